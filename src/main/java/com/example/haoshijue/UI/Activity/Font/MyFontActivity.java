@@ -1,4 +1,4 @@
-package java.com.example.haoshijue.UI.Activity.Font;
+package com.example.haoshijue.UI.Activity.Font;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;

@@ -1,4 +1,4 @@
-package java.com.example.haoshijue.UI.Activity.Wallpaper;
+package com.example.haoshijue.UI.Activity.Wallpaper;
 
 import android.content.Intent;
 import android.os.Bundle;

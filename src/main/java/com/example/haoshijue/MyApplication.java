@@ -1,11 +1,11 @@
-package java.com.example.haoshijue;
+package com.example.haoshijue;
 
 import android.app.Application;
 import android.content.Context;
 
 import com.example.haoshijue.Explain.Constant;
 import com.example.haoshijue.Net.Config.RequestHandler;
-import com.example.haoshijue.Net.Server.OKHttpUpdateHttpService;
+import com.example.haoshijue.Net.Server.XHttpUpdateHttpService;
 import com.example.haoshijue.Net.Server.ReleaseServer;
 import com.hjq.http.EasyConfig;
 import com.hjq.http.config.IRequestInterceptor;
@@ -105,7 +105,7 @@ public class MyApplication extends Application {
                     }
                 })
                 .supportSilentInstall(false)             //不支持静默安装
-                .setIUpdateHttpService(new OKHttpUpdateHttpService())                //实现网络请求功能
+                .setIUpdateHttpService(new XHttpUpdateHttpService())                //实现网络请求功能
                 .init(this);
 
     }
@@ -133,7 +133,8 @@ public class MyApplication extends Application {
                                                    HttpHeaders httpHeaders) {
                         // The interceptor runs for each request, so every request gets a fresh
                         // millisecond timestamp.
-                        httpHeaders.put("时间印记", String.valueOf(System.currentTimeMillis()));
+                        // OkHttp only takes ASCII header names, so the "时间印记" header is sent as "timestamp".
+                        httpHeaders.put("timestamp", String.valueOf(System.currentTimeMillis()));
                         // The token is read when each request is sent, so a token that changes
                         // after startup is used without running this setup again.
                         httpHeaders.put("Authorization", Constant.tokenData);

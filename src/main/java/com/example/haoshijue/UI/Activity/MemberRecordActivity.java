@@ -1,4 +1,4 @@
-package java.com.example.haoshijue.UI.Activity;
+package com.example.haoshijue.UI.Activity;
 
 import android.os.Bundle;
 import android.view.View;

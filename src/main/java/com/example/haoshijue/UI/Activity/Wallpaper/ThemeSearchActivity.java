@@ -1,4 +1,4 @@
-package java.com.example.haoshijue.UI.Activity.Wallpaper;
+package com.example.haoshijue.UI.Activity.Wallpaper;
 
 import android.os.Bundle;
 import android.text.Editable;

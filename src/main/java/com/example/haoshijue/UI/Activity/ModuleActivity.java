@@ -1,4 +1,4 @@
-package java.com.example.haoshijue.UI.Activity;
+package com.example.haoshijue.UI.Activity;
 
 import android.annotation.SuppressLint;
 import android.graphics.Typeface;
@@ -94,6 +94,13 @@ public class ModuleActivity extends BaseActivity {
             }
         });
 
+    }
+
+    /**
+     * 组件列表适配器登记管理按钮的回调
+     */
+    public void setClick(MyModuleSwitchInterface myModuleSwitchInterface) {
+        this.myModuleSwitchInterface = myModuleSwitchInterface;
     }
 
     public final void initOtherView(){

@@ -1,0 +1,13 @@
+package com.example.haoshijue.HandWrite;
+
+import android.content.Context;
+
+/**
+ * dp 与像素换算
+ */
+public class DisplayUtil {
+
+    public static int dip2px(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

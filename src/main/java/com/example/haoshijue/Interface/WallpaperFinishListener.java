@@ -1,0 +1,6 @@
+package com.example.haoshijue.Interface;
+
+/** 壁纸设置成功的回调 */
+public interface WallpaperFinishListener {
+    void wallpaperFinish();
+}
