@@ -1,11 +1,13 @@
 package com.example.haoshijue.UI.Activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -17,6 +19,10 @@ import com.example.haoshijue.UI.Fragment.MoreFragment;
 import com.example.haoshijue.UI.Fragment.Wallpaper.ThemeFragment;
 import com.example.haoshijue.databinding.ActivityMainBinding;
 import com.hengku.goodvision.R;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ExplainScope;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
@@ -47,11 +53,38 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
         initView();
 
+        setPermission();
+
         //创建下载目录文件夹
         String DownLoadFilePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
                 .getAbsolutePath() +"/HaoShiJue";
         File DownFile = new File(DownLoadFilePath);
         if (!DownFile.exists()) DownFile.mkdirs();
+    }
+
+    public final void setPermission() {
+        PermissionX.init(this)
+                .permissions(
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
+                )
+                .onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
+                    @Override
+                    public void onExplainReason(ExplainScope explainScope, List<String> deniedList, boolean beforeRequest) {
+                        explainScope.showRequestReasonDialog(deniedList, "应用需要申请以下权限", "好的");
+                    }
+                }).request(new RequestCallback() {
+                    @Override
+                    public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
+                        if (allGranted) {
+                            String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath();
+                            File haoShiJue1 = new File(path + "/HaoShiJue");
+                            if (!haoShiJue1.exists()) {
+                                haoShiJue1.mkdirs();
+                            }
+                        }
+                    }
+                });
     }
 
     public final void initView() {

@@ -13,9 +13,11 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alipay.sdk.app.PayTask;
 import com.bumptech.glide.Glide;
 import com.example.haoshijue.Base.BaseActivity;
 import com.example.haoshijue.Explain.Constant;
+import com.example.haoshijue.Explain.PayResult;
 import com.example.haoshijue.Net.API.AlipayMemberApi;
 import com.example.haoshijue.Net.API.MemberApi;
 import com.example.haoshijue.Net.API.MoreApi;
@@ -31,6 +33,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class MemberActivity extends BaseActivity {
 
@@ -55,10 +58,13 @@ public class MemberActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case PAY_RESULT :
-                    String resultStatus = "9000";
+                    @SuppressWarnings("unchecked")
+                    PayResult payResult = new PayResult((Map<String, String>) msg.obj);
+                    String resultStatus = payResult.getResultStatus();
                     if (TextUtils.equals(resultStatus, "9000")) {
                         Toast.makeText(MemberActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
-                        MMKV.defaultMMKV().encode("is_member",1);
+                        // 会员状态以服务端为准，重新获取
+                        refreshMemberStatus();
                     } else if (TextUtils.equals(resultStatus, "8000")) {
                         Toast.makeText(MemberActivity.this, "支付结果确认中", Toast.LENGTH_SHORT).show();
                     } else {
@@ -165,12 +171,11 @@ public class MemberActivity extends BaseActivity {
                                     .api(new AlipayMemberApi().setId(memberSelectId))
                                     .execute(new ResponseClass<HttpData<String>>(){});
 
-                            if (result.getData() == null) Toast.makeText(MemberActivity.this, "111111111", Toast.LENGTH_SHORT).show();
-
                             if (result.getData() != null) {
+                                Map<String, String> payResult = new PayTask(MemberActivity.this).payV2(result.getData(), true);
                                 Message message = mHandler.obtainMessage();
                                 message.what = PAY_RESULT;
-                                message.obj = "200";
+                                message.obj = payResult;
                                 mHandler.sendMessage(message);
                             }
 
@@ -211,7 +216,9 @@ public class MemberActivity extends BaseActivity {
                             binding.memberRecycle.setLayoutManager(manager);
                             binding.memberRecycle.setAdapter(memberAdapter);
                             //会员价格选择
-                            memberSelectId = memberBeanList.get(0).getId();
+                            if (!memberBeanList.isEmpty()) {
+                                memberSelectId = memberBeanList.get(0).getId();
+                            }
                             memberAdapter.setMemberTypeClickLinListener(new MemberAdapter.MemberTypeClickLinListener() {
                                 @Override
                                 public void onClickLinListener(int position) {
@@ -256,7 +263,13 @@ public class MemberActivity extends BaseActivity {
             binding.memberState.setVisibility(View.INVISIBLE);
             binding.loginText.setVisibility(View.VISIBLE);
         }
-        //启动线程获取会员状态数据
+        refreshMemberStatus();
+    }
+
+    /**
+     * 启动线程获取会员状态数据，在页面显示时和支付成功后调用
+     */
+    private void refreshMemberStatus() {
         new Thread(new Runnable() {
             @Override
             public void run() {

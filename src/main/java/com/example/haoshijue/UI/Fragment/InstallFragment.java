@@ -236,7 +236,7 @@ public class InstallFragment extends Fragment {
                                 }
                             }
                             // 插入第一条数据，字符串格式为获取路径/暂存图标文件夹/应用名称文件名.png
-                            String path=requireContext().getExternalFilesDir("AppIcon").getAbsolutePath()+File.separator+ selectInstallList.get(0).getAppName()+".png";
+                            String path=iconSavePath(selectInstallList.get(0).getAppName());
                             File file=new File(path);
                             // 如果存在，先删除下载
                             if(file.exists()){
@@ -290,7 +290,7 @@ public class InstallFragment extends Fragment {
             addSize++;
             if(addSize< selectInstallList.size()){
                 InstallData installData=selectInstallList.get(addSize);
-                String path=requireContext().getExternalFilesDir("AppIcon").getAbsolutePath()+File.separator+installData.getAppName()+".png";
+                String path=iconSavePath(installData.getAppName());
                 File file=new File(path);
                 // 如果存在，先删除下载
                 if(file.exists()){
@@ -307,6 +307,13 @@ public class InstallFragment extends Fragment {
         }
     }
 
+    private String iconSavePath(String appName) {
+        // getName() keeps only the last path segment, so the file stays in the AppIcon directory.
+        // For example, "a/b" becomes "b.png".
+        String fileName = new File(appName + ".png").getName();
+        return requireContext().getExternalFilesDir("AppIcon").getAbsolutePath() + File.separator + fileName;
+    }
+
     /**
      * Pins, or updates, the shortcut for one app. Its icon is decoded from the file
      * downloadAppIcon just wrote.
@@ -314,7 +321,7 @@ public class InstallFragment extends Fragment {
     public final void installEvent(InstallData installData){
 
         // 获取应用图标缓存路径
-        String appIconPath=requireContext().getExternalFilesDir("AppIcon").getAbsolutePath()+File.separator+installData.getAppName()+".png";
+        String appIconPath=iconSavePath(installData.getAppName());
 
         // 获取包名
         String packageName = installData.getPackageName();
