@@ -12,13 +12,11 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The search history the font and theme search screens keep through OperateFont / OperateTheme.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
 public class SearchHistoryTest {
 
     @Before
