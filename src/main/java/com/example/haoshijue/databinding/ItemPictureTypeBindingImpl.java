@@ -1,0 +1,87 @@
+package com.example.haoshijue.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.hengku.goodvision.R;
+
+/**
+ * Binds R.layout.item_picture_type: 2 mapped views, no variables.
+ */
+public class ItemPictureTypeBindingImpl extends ItemPictureTypeBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags = -1L;
+
+    @NonNull
+    public final CardView mboundView0;
+
+    static {
+        // Slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.itemPicture, 1);
+        sViewsWithIds.put(R.id.itemTitle, 2);
+    }
+
+    public ItemPictureTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    public ItemPictureTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The base constructor takes the views in field-name order.
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
+            );
+        this.mboundView0 = (CardView) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // Nothing is bound; only the pending flag is cleared.
+            mDirtyFlags = 0;
+        }
+    }
+}
