@@ -70,6 +70,7 @@ import com.example.haoshijue.databinding.ViewFooterLayoutBindingImpl;
 import com.hengku.goodvision.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -749,5 +750,93 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // this class keeps or reuses it.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
+    }
+
+    /**
+     * Turns a root view's tag ("layout/<name>_0") back into the layout id, or 0 for a tag this
+     * mapper does not know.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    /**
+     * No layout declares a variable, so "_all" (id 0) is the only BR id.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(60);
+
+        static {
+            sKeys.put("layout/activity_about_0", R.layout.activity_about);
+            sKeys.put("layout/activity_feedback_0", R.layout.activity_feedback);
+            sKeys.put("layout/activity_font_create_select_0", R.layout.activity_font_create_select);
+            sKeys.put("layout/activity_font_preview_0", R.layout.activity_font_preview);
+            sKeys.put("layout/activity_font_search_0", R.layout.activity_font_search);
+            sKeys.put("layout/activity_font_show_0", R.layout.activity_font_show);
+            sKeys.put("layout/activity_login_0", R.layout.activity_login);
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/activity_member_0", R.layout.activity_member);
+            sKeys.put("layout/activity_member_record_0", R.layout.activity_member_record);
+            sKeys.put("layout/activity_module_0", R.layout.activity_module);
+            sKeys.put("layout/activity_my_font_0", R.layout.activity_my_font);
+            sKeys.put("layout/activity_privacy_0", R.layout.activity_privacy);
+            sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
+            sKeys.put("layout/activity_test_0", R.layout.activity_test);
+            sKeys.put("layout/activity_theme_search_0", R.layout.activity_theme_search);
+            sKeys.put("layout/activity_wallpaper_0", R.layout.activity_wallpaper);
+            sKeys.put("layout/activity_wallpaper_setting_0", R.layout.activity_wallpaper_setting);
+            sKeys.put("layout/dialog_cahce_tip_0", R.layout.dialog_cahce_tip);
+            sKeys.put("layout/dialog_continue_write_0", R.layout.dialog_continue_write);
+            sKeys.put("layout/dialog_create_quit_tip_0", R.layout.dialog_create_quit_tip);
+            sKeys.put("layout/dialog_create_tip_pay_0", R.layout.dialog_create_tip_pay);
+            sKeys.put("layout/dialog_desktop_permission_0", R.layout.dialog_desktop_permission);
+            sKeys.put("layout/dialog_huawei_download_0", R.layout.dialog_huawei_download);
+            sKeys.put("layout/dialog_login_quit_tip_0", R.layout.dialog_login_quit_tip);
+            sKeys.put("layout/dialog_login_tip_0", R.layout.dialog_login_tip);
+            sKeys.put("layout/dialog_logout_tip_0", R.layout.dialog_logout_tip);
+            sKeys.put("layout/dialog_module_delete_0", R.layout.dialog_module_delete);
+            sKeys.put("layout/dialog_nib_select_0", R.layout.dialog_nib_select);
+            sKeys.put("layout/dialog_subline_select_0", R.layout.dialog_subline_select);
+            sKeys.put("layout/dialog_submit_tip_0", R.layout.dialog_submit_tip);
+            sKeys.put("layout/dialog_thickness_select_0", R.layout.dialog_thickness_select);
+            sKeys.put("layout/dialog_wallpaper_0", R.layout.dialog_wallpaper);
+            sKeys.put("layout/dialog_write_permission_0", R.layout.dialog_write_permission);
+            sKeys.put("layout/fragment_font_0", R.layout.fragment_font);
+            sKeys.put("layout/fragment_font_bought_0", R.layout.fragment_font_bought);
+            sKeys.put("layout/fragment_font_carousel_0", R.layout.fragment_font_carousel);
+            sKeys.put("layout/fragment_font_collect_0", R.layout.fragment_font_collect);
+            sKeys.put("layout/fragment_font_state_0", R.layout.fragment_font_state);
+            sKeys.put("layout/fragment_font_type_0", R.layout.fragment_font_type);
+            sKeys.put("layout/fragment_install_0", R.layout.fragment_install);
+            sKeys.put("layout/fragment_more_0", R.layout.fragment_more);
+            sKeys.put("layout/fragment_save_module_0", R.layout.fragment_save_module);
+            sKeys.put("layout/fragment_setting_wallpaper_0", R.layout.fragment_setting_wallpaper);
+            sKeys.put("layout/fragment_theme_0", R.layout.fragment_theme);
+            sKeys.put("layout/fragment_wallpaper_carousel_0", R.layout.fragment_wallpaper_carousel);
+            sKeys.put("layout/fragment_wallpaper_type_0", R.layout.fragment_wallpaper_type);
+            sKeys.put("layout/item_app_install_0", R.layout.item_app_install);
+            sKeys.put("layout/item_diy_font_0", R.layout.item_diy_font);
+            sKeys.put("layout/item_font_type_0", R.layout.item_font_type);
+            sKeys.put("layout/item_member_type_0", R.layout.item_member_type);
+            sKeys.put("layout/item_open_record_0", R.layout.item_open_record);
+            sKeys.put("layout/item_picture_type_0", R.layout.item_picture_type);
+            sKeys.put("layout/item_state_titile_0", R.layout.item_state_titile);
+            sKeys.put("layout/item_theme_hot_text_0", R.layout.item_theme_hot_text);
+            sKeys.put("layout/item_write_complete_0", R.layout.item_write_complete);
+            sKeys.put("layout/item_write_generation_0", R.layout.item_write_generation);
+            sKeys.put("layout/item_write_text_0", R.layout.item_write_text);
+            sKeys.put("layout/item_writing_0", R.layout.item_writing);
+            sKeys.put("layout/view_footer_layout_0", R.layout.view_footer_layout);
+        }
     }
 }
