@@ -8,7 +8,9 @@ public class ReleaseServer implements IRequestServer
     @Override
     public String getHost()
     {
-        return "http://203.0.113.10:82/appserver/";
+        // The system property "haoshijue.server" points the app at another server (the stub server
+        // in stubs/ for runs and tests); without it the app talks to its own address.
+        return System.getProperty("haoshijue.server", "http://203.0.113.10:82/appserver/");
 
     }
 
