@@ -34,34 +34,7 @@ public class LoginQuitTipDialog {
                     @Override
                     public void onClick(View v) {
 
-                        //清除缓存
-                        new Thread(
-                                new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        CacheUtil.deleteCache(activity.getCacheDir());
-                                        CacheUtil.deleteCache(activity.getExternalCacheDir());
-                                    }
-                                }
-                        ).start();
-
-                        //清除MMKV数据
-                        MMKV.defaultMMKV().encode("token", "");
-                        // Login and member flags are reset with the token. Constant.tokenData is
-                        // cleared too, so the in-memory copy matches MMKV.
-                        MMKV.defaultMMKV().encode("is_login", false);
-                        MMKV.defaultMMKV().encode("is_member", 0);
-                        Constant.tokenData = "";
-
-                        //设置退出时的fromTag
-                        MMKV.defaultMMKV().encode(Constant.FromIntoMain, 1);
-                        //直接返回到主活动
-                        Intent intent = new Intent(activity, MainActivity.class);
-                        // NEW_TASK with CLEAR_TASK removes every activity in the task, so Back
-                        // cannot return to the logged-in screens.
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        activity.startActivity(intent);
-                        activity.finish();
+                        quitLogin(activity);
 
                         dialog.dismiss();
                     }
@@ -82,5 +55,39 @@ public class LoginQuitTipDialog {
         dialog.setCanceledOnTouchOutside(false);
         //动画
         dialog.getWindow().setWindowAnimations(R.style.DialogAlphaEnterAndExit);
+    }
+
+    /**
+     * 清除登录数据并回到首页（退出登录、注销账号共用）
+     */
+    public static void quitLogin(Activity activity) {
+        //清除缓存
+        new Thread(
+                new Runnable() {
+                    @Override
+                    public void run() {
+                        CacheUtil.deleteCache(activity.getCacheDir());
+                        CacheUtil.deleteCache(activity.getExternalCacheDir());
+                    }
+                }
+        ).start();
+
+        //清除MMKV数据
+        MMKV.defaultMMKV().encode("token", "");
+        // Login and member flags are reset with the token. Constant.tokenData is
+        // cleared too, so the in-memory copy matches MMKV.
+        MMKV.defaultMMKV().encode("is_login", false);
+        MMKV.defaultMMKV().encode("is_member", 0);
+        Constant.tokenData = "";
+
+        //设置退出时的fromTag
+        MMKV.defaultMMKV().encode(Constant.FromIntoMain, 1);
+        //直接返回到主活动
+        Intent intent = new Intent(activity, MainActivity.class);
+        // NEW_TASK with CLEAR_TASK removes every activity in the task, so Back
+        // cannot return to the logged-in screens.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
     }
 }
