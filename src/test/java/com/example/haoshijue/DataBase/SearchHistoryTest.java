@@ -6,23 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * The search history the font and theme search screens keep through OperateFont / OperateTheme.
+ * The search history the font and theme search screens keep through OperateFont / OperateTheme, on the
+ * database MyApplication initialises.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHistoryTest {
-
-    @Before
-    public void setUp() {
-        LitePal.initialize(RuntimeEnvironment.getApplication());
-    }
 
     /** What FontSearchActivity.addFontText does with each search. */
     private static void searchFont(String text, long time) {
