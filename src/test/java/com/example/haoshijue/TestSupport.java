@@ -5,8 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.example.haoshijue.Explain.Constant;
+import com.example.haoshijue.UI.Activity.LoginActivity;
+
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -46,5 +50,30 @@ public final class TestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The last SMS code the server logged for this phone, or null. */
+    public static String smsCode(StubServer server, String phone) {
+        List<String> log = server.log();
+        String prefix = "sms code for " + phone + ": ";
+        for (int i = log.size() - 1; i >= 0; i--) {
+            if (log.get(i).startsWith(prefix)) {
+                return log.get(i).substring(prefix.length()).trim();
+            }
+        }
+        return null;
+    }
+
+    /** Logs in as a user does on LoginActivity: phone, send code, the code the server logged, tick, login. */
+    public static LoginActivity login(StubServer server, String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.inputNumber.setText(phone);
+        login.binding.getVerification.performClick();
+        waitUntil("the SMS code", () -> smsCode(server, phone) != null);
+        login.binding.inputVerification.setText(smsCode(server, phone));
+        login.binding.agreementSelect.performClick();
+        login.binding.loginButton.performClick();
+        waitUntil("the login", login::isFinishing);
+        return login;
     }
 }
