@@ -75,20 +75,6 @@ public class FontPreviewActivity extends BaseActivity {
         binding.fontCreate.setText(writeName);
         binding.progressText.setText("书写进度："+ writeSize + "/15");
 
-        if (writeSize >= 15) {
-            binding.progressBar.setEndProgress(100);
-            binding.progressBar.startProgressAnimation();
-            binding.generateButton.setImageResource(R.drawable.generate_button2);
-            binding.generateButton.setClickable(true);
-        }
-        else {
-            float progress = (float)((float)100 / 15) * writeSize;
-            binding.progressBar.setEndProgress(progress);
-            binding.progressBar.startProgressAnimation();
-            binding.generateButton.setImageResource(R.drawable.generate_button1);
-            binding.generateButton.setClickable(false);
-        }
-
         binding.generateButton.setOnClickListener(v -> {
             if (MMKV.defaultMMKV().decodeInt("is_member", 0) == 1) {
                 submitCreateFontData();
@@ -104,6 +90,20 @@ public class FontPreviewActivity extends BaseActivity {
             }
 
         });
+
+        if (writeSize >= 15) {
+            binding.progressBar.setEndProgress(100);
+            binding.progressBar.startProgressAnimation();
+            binding.generateButton.setImageResource(R.drawable.generate_button2);
+            binding.generateButton.setClickable(true);
+        }
+        else {
+            float progress = (float)((float)100 / 15) * writeSize;
+            binding.progressBar.setEndProgress(progress);
+            binding.progressBar.startProgressAnimation();
+            binding.generateButton.setImageResource(R.drawable.generate_button1);
+            binding.generateButton.setClickable(false);
+        }
     }
 
     public List<FontPreviewData> fontPreviewDataList = new ArrayList<>();

@@ -468,7 +468,7 @@ public class FontWriteActivity extends BaseActivity implements View.OnClickListe
                     progressBar.startProgressAnimation();
                     //按钮
                     generateButton.setImageResource(R.drawable.generate_button1);
-                    generateButton.setClickable(true);
+                    generateButton.setClickable(false);
 
                 }
 
@@ -494,7 +494,7 @@ public class FontWriteActivity extends BaseActivity implements View.OnClickListe
 
         if (currentPosition>0){
 
-            if (!paintView.isEmpty()){
+            if (!paintView.isEmpty() && currentPosition==writeCount){
                 writeCount++;
             }
 
@@ -649,7 +649,7 @@ public class FontWriteActivity extends BaseActivity implements View.OnClickListe
                     progressBar.startProgressAnimation();
                     //按钮
                     generateButton.setImageResource(R.drawable.generate_button1);
-                    generateButton.setClickable(true);
+                    generateButton.setClickable(false);
 
                 }
 
