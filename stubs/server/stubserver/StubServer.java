@@ -196,6 +196,17 @@ public class StubServer {
         user(phone).bought.add(fontId);
     }
 
+    /** TEST HOOK: adds free fonts "name1".."name<count>" (like the first seed font) to a category. */
+    public synchronized void addFonts(int categoryId, String name, int count) {
+        for (int i = 1; i <= count; i++) {
+            Font f = gson.fromJson(gson.toJson(seed.fonts.get(0)), Font.class);
+            f.id = seed.fonts.size() + 1;
+            f.cid = categoryId;
+            f.name = name + i;
+            seed.fonts.add(f);
+        }
+    }
+
     // ---- serving
 
     private void log(String line) {
