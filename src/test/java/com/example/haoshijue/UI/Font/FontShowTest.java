@@ -118,8 +118,10 @@ public class FontShowTest {
         TestSupport.login(server, PHONE);
         FontCarouselFragment page = page(show(2), 0);
         assertEquals(R.drawable.like_no_icon, likeIcon(page));
-        page.binding.fontLikeIcon.performClick();
-        TestSupport.waitUntil("the collect", () -> text(page.binding.fontLikeCount).equals("31"));
+        for (String count : new String[]{"31", "30", "31"}) {
+            page.binding.fontLikeIcon.performClick();
+            TestSupport.waitUntil("the answer", () -> text(page.binding.fontLikeCount).equals(count));
+        }
         assertEquals(R.drawable.like_icon, likeIcon(page));
 
         FontCarouselFragment again = page(show(2), 0);
