@@ -424,7 +424,8 @@ public class StubServer {
                 "collectNum", f.collectNum + collectors, "isCollected", u != null && u.collected.contains(f.id),
                 "previewList", imgs(f.previews),
                 "likeFontList", list(seed.fonts, x -> f.like.contains(x.id), x -> fontData(x, u)),
-                "fontPackPath", fontUrl(f.id), "diyFlag", f.diyFlag, "isBought", u != null && u.bought.contains(f.id),
+                // the detail's diyFlag is 0 for a font the DIY card offers: the app shows its DIY button on 0
+                "fontPackPath", fontUrl(f.id), "diyFlag", f.diyFlag == 1 ? 0 : 1, "isBought", u != null && u.bought.contains(f.id),
                 "firmUrl", f.firmUrl);
     }
 

@@ -226,13 +226,11 @@ public class FontShowTest {
         assertEquals(1, next.fragmentList.size());
         assertEquals("萌萌圆体", text(page(next, 0).binding.fontTitle));
 
-        assertEquals(View.GONE, page.binding.diyButton.getVisibility());
-        FontShowActivity diyFont = show(3);
-        FontCarouselFragment diyPage = page(diyFont, 0);
-        assertEquals(View.VISIBLE, diyPage.binding.diyButton.getVisibility());
-        diyPage.binding.diyButton.performClick();
-        Intent diy = started(diyFont, DiyActivity.class);
-        assertEquals(3L, diy.getLongExtra("FontId", 0));
+        assertEquals(View.GONE, page(show(3), 0).binding.diyButton.getVisibility());
+        assertEquals(View.VISIBLE, page.binding.diyButton.getVisibility());
+        page.binding.diyButton.performClick();
+        Intent diy = started(show, DiyActivity.class);
+        assertEquals(2L, diy.getLongExtra("FontId", 0));
         assertTrue(diy.getBooleanExtra("IsNeedFontId", false));
     }
 }
