@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Three tabs of MyModuleFragment with custom tab views, plus a management toggle forwarded through
- * myModuleSwitchInterface.
+ * myModuleSwitchInterfaces to every tab.
  */
 public class ModuleActivity extends BaseActivity {
 
@@ -39,7 +39,7 @@ public class ModuleActivity extends BaseActivity {
      */
     public boolean isClick = false;
 
-    public MyModuleSwitchInterface myModuleSwitchInterface;
+    public List<MyModuleSwitchInterface> myModuleSwitchInterfaces = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -100,7 +100,7 @@ public class ModuleActivity extends BaseActivity {
      * 组件列表适配器登记管理按钮的回调
      */
     public void setClick(MyModuleSwitchInterface myModuleSwitchInterface) {
-        this.myModuleSwitchInterface = myModuleSwitchInterface;
+        myModuleSwitchInterfaces.add(myModuleSwitchInterface);
     }
 
     public final void initOtherView(){
@@ -114,10 +114,12 @@ public class ModuleActivity extends BaseActivity {
         binding.managementButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // myModuleSwitchInterface must be assigned before this tap. It receives the new
-                // state, which is true after an odd number of taps.
+                // Every tab's adapter receives the new state, which is true after an odd number of
+                // taps.
                 isClick = !isClick;
-                myModuleSwitchInterface.switchClick(isClick);
+                for (MyModuleSwitchInterface myModuleSwitchInterface : myModuleSwitchInterfaces) {
+                    myModuleSwitchInterface.switchClick(isClick);
+                }
             }
         });
     }

@@ -34,6 +34,17 @@ public class MyModuleAdapter extends RecyclerView.Adapter<MyModuleAdapter.ViewHo
     public MyModuleAdapter(Context context, List<ModuleMyApi.ModuleMyBean> myModuleList) {
         this.context = context;
         this.moduleMyBeanList = myModuleList;
+        // Registered once per adapter: each of the three tabs has its own, and the management
+        // button switches them all.
+        ((ModuleActivity)context).setClick(new MyModuleSwitchInterface() {
+
+            @Override
+            public void switchClick(boolean isClick) {
+                MyModuleAdapter.this.isClick = isClick;
+                // The mode applies to every row, so the whole list is redrawn.
+                notifyDataSetChanged();
+            }
+        });
     }
 
     /**
@@ -109,16 +120,6 @@ public class MyModuleAdapter extends RecyclerView.Adapter<MyModuleAdapter.ViewHo
             holder.moduleDelete.setVisibility(View.INVISIBLE);
             holder.moduleInstall.setVisibility(View.VISIBLE);
         }
-
-        ((ModuleActivity)context).setClick(new MyModuleSwitchInterface() {
-
-            @Override
-            public void switchClick(boolean isClick) {
-                MyModuleAdapter.this.isClick = isClick;
-                // The mode applies to every row, so the whole list is redrawn.
-                notifyDataSetChanged();
-            }
-        });
 
         holder.moduleInstall.setOnClickListener(new View.OnClickListener() {
             @Override
