@@ -117,6 +117,10 @@ public class WallpaperShowActivity extends BaseActivity {
                             adapter = new FragmentViewpagerAdapter(getSupportFragmentManager(), fragmentList, null);
                             binding.wallpaperViewPager.setAdapter(adapter);
                             binding.wallpaperViewPager.setOffscreenPageLimit(1);
+                            if (!fragmentList.isEmpty()){
+                                WallpaperCarouselFragment fragment = (WallpaperCarouselFragment) fragmentList.get(currentPosition);
+                                setUse(fragment.getThemeCarouselBean());
+                            }
                         }
                     });
                 }).start();
