@@ -252,8 +252,8 @@ public class SettingWallpaperFragment extends Fragment {
                     }).start();
 
                 }else{
-                    DownloadUtils.downFiles(getContext(),wallpaperPicturePath,"local_path",pictureName,downloadListener);
                     setWallpaperType = "homeScreen";
+                    DownloadUtils.downFiles(getContext(),wallpaperPicturePath,"local_path",pictureName,downloadListener);
 
                 }
             }
@@ -275,8 +275,8 @@ public class SettingWallpaperFragment extends Fragment {
                     }).start();
 
                 }else{
-                    DownloadUtils.downFiles(getContext(),wallpaperPicturePath,"local_path",pictureName,downloadListener);
                     setWallpaperType = "lockScreen";
+                    DownloadUtils.downFiles(getContext(),wallpaperPicturePath,"local_path",pictureName,downloadListener);
 
                 }
             }
@@ -298,8 +298,8 @@ public class SettingWallpaperFragment extends Fragment {
                     }).start();
 
                 }else{
-                    DownloadUtils.downFiles(getContext(),wallpaperPicturePath,"local_path",pictureName,downloadListener);
                     setWallpaperType = "homeAndLockScreen";
+                    DownloadUtils.downFiles(getContext(),wallpaperPicturePath,"local_path",pictureName,downloadListener);
 
                 }
             }
@@ -348,8 +348,8 @@ public class SettingWallpaperFragment extends Fragment {
                     }else{
                         downloadAnimation();//过度动画
 
-                        DownloadUtils.downFiles(getContext(),wallpaperPicturePath,"photo_path",pictureName,downloadListener);
                         setWallpaperType = "download";
+                        DownloadUtils.downFiles(getContext(),wallpaperPicturePath,"photo_path",pictureName,downloadListener);
                     }
 
                 }
