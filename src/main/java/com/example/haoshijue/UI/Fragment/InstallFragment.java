@@ -201,8 +201,7 @@ public class InstallFragment extends Fragment {
                     for(InstallData installData:installDataList){
                         installData.setSelect(true);
                     }
-                    // Counts every item in the grid, uninstalled ones included.
-                    selectCount=installDataList.size();
+                    selectCount=alreadyInstallList.size();
                 }
                 // 更新数据
                 installAdapter.notifyDataSetChanged();

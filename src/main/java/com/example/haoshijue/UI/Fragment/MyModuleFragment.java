@@ -127,6 +127,8 @@ public class MyModuleFragment extends BaseFragment {
                                 // both cases.
                                 if(objectsHttpData.getCode()==200){
                                     Toast.makeText(context,"组件删除成功",Toast.LENGTH_SHORT).show();
+                                    moduleMyBeanList.remove(position);
+                                    moduleRecycle.getAdapter().notifyDataSetChanged();
                                     dialog.dismiss();
                                 }else{
                                     Toast.makeText(context,"组件删除失败",Toast.LENGTH_SHORT).show();

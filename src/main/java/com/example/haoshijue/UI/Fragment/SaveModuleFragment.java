@@ -116,8 +116,11 @@ public class SaveModuleFragment extends BaseFragment {
                 //将组件id封装成list之后通过json字符串发送请求进行数据处理
                 Gson gson1 = new Gson();
                 String jsonString = gson1.toJson(moduleIdList);
-                // The request is posted before the empty-selection check below, so with nothing
-                // ticked the body is [] and its toast can follow the prompt.
+                // index counts the ticked modules; only its zero case is used.
+                if (index == 0) {
+                    Toast.makeText(getContext(), "请勾选组件", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 EasyHttp.post(SaveModuleFragment.this)
                         .api(new ModuleSaveApi())
                         .body(new JsonBody(jsonString))
@@ -134,10 +137,6 @@ public class SaveModuleFragment extends BaseFragment {
                                 }
                             }
                         });
-                // index counts the ticked modules; only its zero case is used.
-                if (index == 0) {
-                    Toast.makeText(getContext(), "请勾选组件", Toast.LENGTH_SHORT).show();
-                }
             }
         });
     }

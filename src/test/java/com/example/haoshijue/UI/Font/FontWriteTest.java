@@ -2,6 +2,7 @@ package com.example.haoshijue.UI.Font;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -237,6 +238,16 @@ public class FontWriteTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.huiSelect).performClick();
         assertEquals(R.drawable.big_hui, shadowOf(writer.paintView.getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.medium_hui, shadowOf(writer.styleImage.getDrawable()).getCreatedFromResId());
+        writer.nibType.performClick(); // the pen sheet's options do what the toolbar's buttons do
+        ShadowDialog.getLatestDialog().findViewById(R.id.sublineType).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.miSelect).performClick();
+        assertEquals(R.drawable.big_mi, shadowOf(writer.paintView.getBackground()).getCreatedFromResId());
+        writer.nibType.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.thicknessType).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.thickSelect));
+        writer.nibType.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.previewType).performClick();
+        assertEquals(FontPreviewActivity.class.getName(), shadowOf(writer).getNextStartedActivity().getComponent().getClassName());
         writer.nibType.performClick();
         Dialog nib = ShadowDialog.getLatestDialog();
         nib.findViewById(R.id.pen).performClick();

@@ -34,6 +34,7 @@ import com.example.haoshijue.UI.Fragment.MyModuleFragment;
 import com.example.haoshijue.UI.Fragment.SaveModuleFragment;
 import com.example.haoshijue.UI.Fragment.Wallpaper.SettingWallpaperFragment;
 import com.hengku.goodvision.R;
+import com.hjq.http.EasyConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -211,7 +212,12 @@ public class WallpaperSettingTest {
         assertEquals("全选", fragment.binding.selectButton.getText().toString());
         fragment.binding.installButton.performClick();
         assertEquals("请选择你要安装的应用", ShadowToast.getTextOfLatestToast());
-        grid.getChildAt(1).performClick(); // 相机 only
+        fragment.binding.selectButton.performClick(); // both installed apps, not the 2 others
+        grid.getChildAt(0).performClick();
+        assertEquals("全选", fragment.binding.selectButton.getText().toString());
+        grid.getChildAt(0).performClick();
+        assertEquals("取消全选", fragment.binding.selectButton.getText().toString());
+        grid.getChildAt(0).performClick(); // 相机 only
         assertEquals("全选", fragment.binding.selectButton.getText().toString());
 
         ShortcutManager shortcuts = activity.getSystemService(ShortcutManager.class);
@@ -244,7 +250,8 @@ public class WallpaperSettingTest {
                 && activity.saveModuleFragment.getView() != null && ((SaveModuleFragment) activity.saveModuleFragment).binding.moduleRecycle.getChildCount() == 2);
         SaveModuleFragment save = (SaveModuleFragment) activity.saveModuleFragment;
         save.binding.moduleButton.performClick();
-        assertEquals("请勾选组件", ShadowToast.getTextOfLatestToast());
+        TestSupport.waitUntil("no request", () -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        assertEquals("请勾选组件", ShadowToast.getTextOfLatestToast()); // and no 已保存 for an empty list
         save.binding.selectButton.performClick();
         int toasts = ShadowToast.shownToastCount();
         save.binding.moduleButton.performClick();
@@ -265,13 +272,12 @@ public class WallpaperSettingTest {
 
         modules.binding.managementButton.performClick();
         TestSupport.waitUntil("delete mode", () -> small.getChildAt(0).findViewById(R.id.moduleDelete).isShown());
-        for (String expected : new String[]{"组件删除成功", "组件删除失败"}) { // the second time it is gone
-            small.getChildAt(0).findViewById(R.id.moduleDelete).performClick();
-            Dialog ask = ShadowDialog.getLatestDialog();
-            ask.findViewById(R.id.deleteConfirm).performClick();
-            TestSupport.waitUntil(expected, () -> !ask.isShowing());
-            assertEquals(expected, ShadowToast.getTextOfLatestToast());
-        }
+        small.getChildAt(0).findViewById(R.id.moduleDelete).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.deleteConfirm).performClick();
+        TestSupport.waitUntil("组件删除成功", () -> !ask.isShowing());
+        assertEquals("组件删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, small.getAdapter().getItemCount());
     }
 
     @Test

@@ -379,17 +379,17 @@ public class FontWriteActivity extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void thicknessSelect() {
-
+                        onClick(thicknessType);
                     }
 
                     @Override
                     public void sublineSelect() {
-
+                        onClick(sublineType);
                     }
 
                     @Override
                     public void previewSelect() {
-
+                        onClick(previewType);
                     }
                 });
                 break;
