@@ -8,13 +8,13 @@ import com.example.haoshijue.Net.API.FontTabApi;
 import com.example.haoshijue.Net.API.FontTypeApi;
 import com.example.haoshijue.Net.Config.HttpData;
 import com.example.haoshijue.Net.Model.FontData;
+import com.example.haoshijue.ServerTest;
 import com.example.haoshijue.TestSupport;
 import com.example.haoshijue.UI.Activity.FeedbackActivity;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallbackProxy;
 import com.hjq.http.model.ResponseClass;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,24 +24,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import stubserver.StubServer;
-
 /** EasyHttp as MyApplication configures it, with RequestHandler turning the server's answers into HttpData. */
 @RunWith(RobolectricTestRunner.class)
-public class ServerApiTest {
+public class ServerApiTest extends ServerTest {
 
-    private StubServer server;
     private FeedbackActivity owner;
 
     @Before
     public void setUp() {
-        server = TestSupport.startServer();
         owner = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

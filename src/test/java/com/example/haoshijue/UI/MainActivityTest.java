@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.view.View;
 
 import com.example.haoshijue.Explain.Constant;
+import com.example.haoshijue.ServerTest;
 import com.example.haoshijue.TestSupport;
 import com.example.haoshijue.UI.Activity.MainActivity;
 import com.example.haoshijue.UI.Activity.MemberActivity;
@@ -16,8 +17,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.hengku.goodvision.R;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,23 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-import stubserver.StubServer;
-
 /** J1: the launcher activity against the stub server. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class MainActivityTest extends ServerTest {
 
     @Test
     public void startsWithServerCategoriesAndTabsSwitchThePager() {

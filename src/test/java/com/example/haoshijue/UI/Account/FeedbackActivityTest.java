@@ -3,12 +3,11 @@ package com.example.haoshijue.UI.Account;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.example.haoshijue.ServerTest;
 import com.example.haoshijue.TestSupport;
 import com.example.haoshijue.UI.Activity.FeedbackActivity;
 import com.example.haoshijue.UI.Activity.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,23 +16,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import stubserver.StubServer;
-
 /** J5: feedback from the More tab. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackActivityTest {
-
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class FeedbackActivityTest extends ServerTest {
 
     @Test
     public void submitReachesTheServer() {

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.example.haoshijue.Explain.Constant;
+import com.example.haoshijue.ServerTest;
 import com.example.haoshijue.TestSupport;
 import com.example.haoshijue.UI.Activity.LoginActivity;
 import com.example.haoshijue.UI.Activity.MainActivity;
@@ -18,8 +19,6 @@ import com.example.haoshijue.UI.Fragment.MoreFragment;
 import com.hengku.goodvision.R;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,24 +28,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import stubserver.StubServer;
-
 /** J2: SMS login on LoginActivity, reached from the More tab. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
+public class LoginActivityTest extends ServerTest {
 
     private static final String PHONE = "13800001111";
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     @Test
     public void logsInWithTheSmsCodeAndLaterRequestsCarryTheToken() {

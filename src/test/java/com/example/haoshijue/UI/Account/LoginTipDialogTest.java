@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
+import com.example.haoshijue.ServerTest;
 import com.example.haoshijue.TestSupport;
 import com.example.haoshijue.UI.Activity.LoginActivity;
 import com.example.haoshijue.UI.Activity.MainActivity;
@@ -14,31 +15,15 @@ import com.example.haoshijue.UI.Activity.MemberActivity;
 import com.example.haoshijue.UI.Fragment.Font.FontFragment;
 import com.hengku.goodvision.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
-
 /** J7: a login-only action while logged out prompts for login. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTipDialogTest {
-
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class LoginTipDialogTest extends ServerTest {
 
     @Test
     public void myFontsWhileLoggedOutLeadsToLogin() {

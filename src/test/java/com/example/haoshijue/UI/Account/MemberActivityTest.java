@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
+import com.example.haoshijue.ServerTest;
 import com.example.haoshijue.TestSupport;
 import com.example.haoshijue.UI.Activity.MainActivity;
 import com.example.haoshijue.UI.Activity.MemberActivity;
@@ -18,32 +19,17 @@ import com.example.haoshijue.UI.Activity.MemberRecordActivity;
 import com.hengku.goodvision.R;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** J4: membership: plans, paying through the Alipay stand-in, status display, agreement, records. */
 @RunWith(RobolectricTestRunner.class)
-public class MemberActivityTest {
+public class MemberActivityTest extends ServerTest {
 
     private static final String PHONE = "13800006666";
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private static MemberActivity open() {
         MemberActivity member = Robolectric.buildActivity(MemberActivity.class).setup().get();

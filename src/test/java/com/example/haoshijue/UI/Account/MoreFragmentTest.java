@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.example.haoshijue.ServerTest;
 import com.example.haoshijue.TestSupport;
 import com.example.haoshijue.UI.Activity.AboutActivity;
 import com.example.haoshijue.UI.Activity.FeedbackActivity;
@@ -18,30 +19,14 @@ import com.example.haoshijue.UI.Activity.MemberActivity;
 import com.example.haoshijue.UI.Activity.SettingActivity;
 import com.example.haoshijue.UI.Fragment.MoreFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
-
 /** J3: the More tab's entries and profile. */
 @RunWith(RobolectricTestRunner.class)
-public class MoreFragmentTest {
-
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class MoreFragmentTest extends ServerTest {
 
     static MoreFragment moreTab(MainActivity main) {
         main.binding.moreMenu.performClick();

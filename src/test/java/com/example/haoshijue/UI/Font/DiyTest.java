@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 
 import androidx.core.widget.ImageViewCompat;
 
+import com.example.haoshijue.ServerTest;
 import com.example.haoshijue.TestSupport;
 import com.example.haoshijue.UI.Activity.DiyActivity;
 import com.example.haoshijue.UI.Activity.Font.FontShowActivity;
@@ -25,8 +26,6 @@ import com.hengku.goodvision.R;
 import com.skydoves.colorpickerview.ColorPickerView;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,23 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileInputStream;
 
-import stubserver.StubServer;
-
 /** J21: the DIY card (DiyActivity + DIYView + ColorMoreDialog). */
 @RunWith(RobolectricTestRunner.class)
-public class DiyTest {
-
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class DiyTest extends ServerTest {
 
     private static ColorPickerView openPicker(DiyActivity diy, int viewId) {
         diy.findViewById(viewId).performClick();

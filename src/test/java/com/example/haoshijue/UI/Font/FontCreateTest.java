@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 
+import com.example.haoshijue.ServerTest;
 import com.example.haoshijue.TestSupport;
 import com.example.haoshijue.UI.Activity.Font.FontCreateSelectActivity;
 import com.example.haoshijue.UI.Activity.Font.FontWriteActivity;
@@ -17,8 +18,6 @@ import com.example.haoshijue.UI.Activity.MainActivity;
 import com.example.haoshijue.UI.Fragment.Font.FontFragment;
 import com.hengku.goodvision.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,23 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-import stubserver.StubServer;
-
 /** J19: naming and creating a font (FontCreateSelectActivity), continuing an unfinished one. */
 @RunWith(RobolectricTestRunner.class)
-public class FontCreateTest {
-
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class FontCreateTest extends ServerTest {
 
     static FontFragment fontTab(MainActivity main) {
         main.binding.fontMenu.performClick();

@@ -9,36 +9,21 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.example.haoshijue.ServerTest;
 import com.example.haoshijue.TestSupport;
 import com.example.haoshijue.UI.Activity.Font.FontSearchActivity;
 import com.example.haoshijue.UI.Activity.Font.FontShowActivity;
 import com.example.haoshijue.UI.Activity.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** J17: font search (FontSearchActivity): history, hot labels, paged results, no result, clear. */
 @RunWith(RobolectricTestRunner.class)
-public class FontSearchTest {
-
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class FontSearchTest extends ServerTest {
 
     private static FontSearchActivity open() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.RomUtils;
 import com.example.haoshijue.Explain.Constant;
+import com.example.haoshijue.ServerTest;
 import com.example.haoshijue.TestSupport;
 import com.example.haoshijue.UI.Activity.DiyActivity;
 import com.example.haoshijue.UI.Activity.Font.FontShowActivity;
@@ -32,7 +33,6 @@ import com.hengku.goodvision.R;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,25 +45,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 
-import stubserver.StubServer;
-
 /** J16: the font detail (FontShowActivity + FontCarouselFragment). */
 @RunWith(RobolectricTestRunner.class)
-public class FontShowTest {
+public class FontShowTest extends ServerTest {
 
     private static final String PHONE = "13800000016";
-
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = TestSupport.startServer();
-    }
 
     @After
     public void tearDown() throws Exception {
         forgetRom();
-        server.stop();
     }
 
     /** RomUtils keeps the ROM it found in a static field, which outlives the test in this class loader. */

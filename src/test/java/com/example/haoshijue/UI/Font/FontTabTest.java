@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.haoshijue.Explain.Constant;
+import com.example.haoshijue.ServerTest;
 import com.example.haoshijue.TestSupport;
 import com.example.haoshijue.UI.Activity.DiyActivity;
 import com.example.haoshijue.UI.Activity.Font.FontCreateSelectActivity;
@@ -31,8 +32,6 @@ import com.example.haoshijue.databinding.ItemFontTypeBinding;
 import com.hengku.goodvision.R;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,23 +43,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import stubserver.StubServer;
-
 /** J15 the Font tab (FontFragment + FontTypeFragment) and J22 the chosen font across the app. */
 @RunWith(RobolectricTestRunner.class)
-public class FontTabTest {
-
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class FontTabTest extends ServerTest {
 
     private static ItemFontTypeBinding card(RecyclerView grid, int position) {
         TestSupport.waitUntil("the card", () -> grid.findViewHolderForAdapterPosition(position) != null);

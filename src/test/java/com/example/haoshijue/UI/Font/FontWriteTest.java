@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.example.haoshijue.ServerTest;
 import com.example.haoshijue.TestSupport;
 import com.example.haoshijue.Net.API.FontStateApi;
 import com.example.haoshijue.UI.Activity.Font.FontCreateSelectActivity;
@@ -29,7 +30,6 @@ import com.example.haoshijue.UI.Fragment.Font.FontStateFragment;
 import com.hengku.goodvision.R;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,24 +45,14 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 
-import stubserver.StubServer;
-
 /** J20: handwriting a font (FontWriteActivity + GridPaintView), preview, generate, leave and continue. */
 @RunWith(RobolectricTestRunner.class)
-public class FontWriteTest {
-
-    private StubServer server;
+public class FontWriteTest extends ServerTest {
 
     @Before
     public void setUp() {
-        server = TestSupport.startServer();
         CreateQuitTipDialog.isNoTip = false;
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Names a new font on FontCreateSelectActivity and opens the writer it starts. */

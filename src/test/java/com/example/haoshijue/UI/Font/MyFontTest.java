@@ -16,6 +16,7 @@ import com.example.haoshijue.Explain.Constant;
 import com.example.haoshijue.Net.API.FontNewCreateApi;
 import com.example.haoshijue.Net.API.FontUploadingApi;
 import com.example.haoshijue.Net.Config.HttpData;
+import com.example.haoshijue.ServerTest;
 import com.example.haoshijue.TestSupport;
 import com.example.haoshijue.UI.Activity.Font.FontCreateSelectActivity;
 import com.example.haoshijue.UI.Activity.Font.FontShowActivity;
@@ -30,7 +31,6 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.model.ResponseClass;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,25 +44,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import stubserver.StubServer;
-
 /** J18: My fonts (MyFontActivity): font in use, restore default, Created / Bought / Collected tabs. */
 @RunWith(RobolectricTestRunner.class)
-public class MyFontTest {
+public class MyFontTest extends ServerTest {
 
     private static final String PHONE = "13800000018";
 
-    private StubServer server;
-
     @Before
     public void setUp() {
-        server = TestSupport.startServer();
         TestSupport.login(server, PHONE);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** My fonts as the Font tab's entry opens it. */

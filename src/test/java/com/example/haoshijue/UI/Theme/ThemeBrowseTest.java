@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.haoshijue.Net.Model.WallpaperSettingData;
+import com.example.haoshijue.ServerTest;
 import com.example.haoshijue.TestSupport;
 import com.example.haoshijue.UI.Activity.LoginActivity;
 import com.example.haoshijue.UI.Activity.MainActivity;
@@ -27,8 +28,6 @@ import com.example.haoshijue.UI.Fragment.Wallpaper.WallpaperTypeFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.hengku.goodvision.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,23 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
-
 /** J8–J10: the Theme tab, a theme's detail screen and the theme search, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
-public class ThemeBrowseTest {
-
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class ThemeBrowseTest extends ServerTest {
 
     /** WallpaperShowActivity opened as a grid item opens it, once its first themes are in. */
     private static ActivityController<WallpaperShowActivity> openTheme(Intent intent) {

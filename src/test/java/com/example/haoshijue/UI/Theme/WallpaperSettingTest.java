@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.haoshijue.ServerTest;
 import com.example.haoshijue.TestSupport;
 import com.example.haoshijue.UI.Activity.CourseActivity;
 import com.example.haoshijue.UI.Activity.MainActivity;
@@ -36,8 +37,6 @@ import com.example.haoshijue.UI.Fragment.Wallpaper.SettingWallpaperFragment;
 import com.hengku.goodvision.R;
 import com.hjq.http.EasyConfig;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,23 +48,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-import stubserver.StubServer;
-
 /** J11–J14: the screens of WallpaperSettingActivity, reached by using a theme. */
 @RunWith(RobolectricTestRunner.class)
-public class WallpaperSettingTest {
-
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class WallpaperSettingTest extends ServerTest {
 
     /** Logs in, opens the theme as the grid does and taps its use button; the screen that opens. */
     private ActivityController<WallpaperSettingActivity> useTheme(int category, long themeId) {
