@@ -1,5 +1,5 @@
 // Stand-in for EasyHttp's DownloadRequest (com.hjq.http.request), on OkHttp: fetches a URL into a file
-// (through a temporary file beside it, so success means the file is whole), telling the listener on
+// (through a temporary file of its own beside it, so success means the file is whole), telling the listener on
 // the main thread each new whole percent, then success or failure.
 package com.hjq.http.request;
 
@@ -74,7 +74,7 @@ public final class DownloadRequest {
 
             @Override
             public void onResponse(Call call, Response response) {
-                File temp = new File(mFile.getPath() + ".tmp");
+                File temp = null;
                 try (Response r = response) {
                     if (!r.isSuccessful()) {
                         throw new IOException("HTTP " + r.code() + " " + mUrl);
@@ -83,6 +83,8 @@ public final class DownloadRequest {
                     if (parent != null) {
                         parent.mkdirs();
                     }
+                    // a temporary file of its own, so two downloads of one file never write into each other
+                    temp = File.createTempFile("download", ".tmp", parent);
                     long total = r.body().contentLength();
                     long done = 0;
                     int last = -1;
@@ -103,7 +105,9 @@ public final class DownloadRequest {
                     }
                     HttpRequest.post(mLifecycleOwner, () -> mListener.onDownloadSuccess(mFile));
                 } catch (IOException e) {
-                    temp.delete();
+                    if (temp != null) {
+                        temp.delete();
+                    }
                     fail(e);
                 }
             }

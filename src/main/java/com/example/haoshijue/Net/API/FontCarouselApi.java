@@ -90,6 +90,9 @@ public class FontCarouselApi implements IRequestApi {
             diyFlag = in.readInt();
             isBought = in.readByte() != 0;
             firmUrl = in.readString();
+            price = (BigDecimal) in.readSerializable();
+            lineationPrice = (BigDecimal) in.readSerializable();
+            likeFontList = in.readArrayList(FontData.class.getClassLoader());
         }
 
         public Long getId() {
@@ -175,6 +178,9 @@ public class FontCarouselApi implements IRequestApi {
             dest.writeInt(diyFlag);
             dest.writeByte((byte) (isBought ? 1 : 0));
             dest.writeString(firmUrl);
+            dest.writeSerializable(price);
+            dest.writeSerializable(lineationPrice);
+            dest.writeList(likeFontList);
         }
 
         /**

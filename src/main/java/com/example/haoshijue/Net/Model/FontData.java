@@ -1,11 +1,12 @@
 package com.example.haoshijue.Net.Model;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * 字体列表中的一项（分类、搜索、已购、收藏、相似字体）
  */
-public class FontData
+public class FontData implements Serializable
 {
     private Long id;
 

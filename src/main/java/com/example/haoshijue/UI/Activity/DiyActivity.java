@@ -204,9 +204,9 @@ public class DiyActivity extends BaseActivity implements View.OnClickListener {
                         File.separator + ttfName;
                 //查看ttf是否已经下载
                 File file = new File(savePath);
-                // An existing file is treated as a complete font. onDownloadFail deletes the
-                // partial file, so a failed download is fetched again on the next selection
-                // instead of being loaded from the cache.
+                // An existing file is a complete font: the download writes elsewhere and puts the
+                // file here only once it is whole, so a failed or running download is fetched
+                // again on the next selection instead of being loaded from the cache.
                 if (file.exists()) {
                     Typeface typeface = Typeface.createFromFile(file);
                     diyView.setTextStyle(typeface);
@@ -223,6 +223,10 @@ public class DiyActivity extends BaseActivity implements View.OnClickListener {
 
                                 @Override
                                 public void onDownloadSuccess(File file) {
+                                    //下载期间已选了别的字体，就不再覆盖
+                                    if (position != currentPosition) {
+                                        return;
+                                    }
                                     Typeface typeface = Typeface.createFromFile(file);
                                     diyView.setTextStyle(typeface);
                                 }

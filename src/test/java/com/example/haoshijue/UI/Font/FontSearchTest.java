@@ -58,6 +58,14 @@ public class FontSearchTest extends ServerTest {
         search.binding.successWallpaperRecycle.findViewHolderForAdapterPosition(9).itemView.performClick();
         assertEquals(18L, started(search, FontShowActivity.class).getLongExtra("fontId", 0)); // 测试体10
 
+        // a new search while these results show, scrolled before its answer comes
+        search(search, "测试体2");
+        search.binding.successWallpaperRecycle.scrollToPosition(0);
+        search.binding.successWallpaperRecycle.scrollBy(0, 3000);
+        TestSupport.waitUntil("the new results", () -> search.fontDataList.size() == 3);
+        search(search, "测试");
+        TestSupport.waitUntil("the first page again", () -> search.fontDataList.size() == 10);
+
         search.binding.cancelSearch.performClick();
         assertEquals("", text(search.binding.searchInputText));
         assertEquals(View.VISIBLE, search.binding.startSearchLayout.getVisibility());

@@ -5,11 +5,15 @@ import static com.example.haoshijue.UI.Font.FontScreens.show;
 import static com.example.haoshijue.UI.Font.FontScreens.started;
 import static com.example.haoshijue.UI.Font.FontScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Parcel;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.RomUtils;
 import com.example.haoshijue.Explain.Constant;
+import com.example.haoshijue.Net.API.FontCarouselApi;
 import com.example.haoshijue.ServerTest;
 import com.example.haoshijue.TestSupport;
 import com.example.haoshijue.UI.Activity.DiyActivity;
@@ -37,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -44,6 +51,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.time.Duration;
 
 /** J16: the font detail (FontShowActivity + FontCarouselFragment). */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +113,34 @@ public class FontShowTest extends ServerTest {
     }
 
     @Test
+    public void leavingWhileADownloadedFontIsSetStartsNothing() {
+        TestSupport.login(server, PHONE);
+        ActivityController<FontShowActivity> controller = Robolectric.buildActivity(FontShowActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FontShowActivity.class).putExtra("fontId", 1L)).setup().visible();
+        FontShowActivity show = controller.get();
+        TestSupport.waitUntil("the font pages", () -> show.adapter != null);
+        FontCarouselFragment page = page(show, 0);
+        page.binding.normalButton.performClick();
+        assertUsedAndRestarted(show, "1.ttf");
+
+        page.binding.normalButton.performClick();
+        TestSupport.waitUntil("the font set again", () -> page.mMiniLoadingDialog.isShowing());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(show).getNextStartedActivity());
+    }
+
+    @Test
+    public void fontMissingOnTheServerShowsNoPageAndShareDoesNothing() {
+        MMKV.defaultMMKV().encode("into_font_show_activity_from", 1);
+        FontShowActivity show = show(999);
+        assertEquals(0, show.adapter.getCount());
+        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+        show.binding.fontShowShare.performClick();
+        assertNull(shadowOf(show).getNextStartedActivity());
+    }
+
+    @Test
     public void collectAndCancelReachTheServerAndFlipIconAndCount() {
         TestSupport.login(server, PHONE);
         FontCarouselFragment page = page(show(2), 0);
@@ -144,6 +181,17 @@ public class FontShowTest extends ServerTest {
         assertEquals("￥6.00", text(page.binding.moneyCount));
         assertEquals("原价： ￥12.00", text(page.binding.fontOriginalPrice));
         assertEquals(View.VISIBLE, page.binding.payLayout.getVisibility());
+        // the page's bean as Android keeps it in saved state
+        Parcel parcel = Parcel.obtain();
+        page.getArguments().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle saved = Bundle.CREATOR.createFromParcel(parcel);
+        saved.setClassLoader(FontCarouselApi.FontCarouselBean.class.getClassLoader());
+        FontCarouselApi.FontCarouselBean kept = saved.getParcelable("FontCarousel");
+        assertEquals(0, new BigDecimal(6).compareTo(kept.getPrice()));
+        assertEquals(0, new BigDecimal(12).compareTo(kept.getLineationPrice()));
+        assertEquals(2, kept.getLikeFontList().size());
+        assertEquals("清风手写", kept.getLikeFontList().get(0).getName());
 
         page.binding.moneyLayout.performClick();
         TestSupport.waitUntil("the payment answer", () -> ShadowToast.getTextOfLatestToast() != null);

@@ -5,6 +5,7 @@ import static com.example.haoshijue.UI.Font.FontScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,15 @@ public class FontTabTest extends ServerTest {
 
         font.binding.fontSearchLayout.performClick();
         started(main, FontSearchActivity.class);
+
+        // the tab's view made again while the fragment is kept
+        main.getSupportFragmentManager().beginTransaction().detach(font).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(font).commitNow();
+        TestSupport.waitUntil("the tabs again", () -> font.binding.fontTabLayout.getTabCount() > 0);
+        assertEquals(3, font.binding.fontTabLayout.getTabCount());
+        assertEquals("手写", tabLabel(font, 0));
+        assertSame(font.binding.fontViewPager, first.getView().getParent());
+        assertEquals("清风手写", text(card(first.binding.fontTypeRecycle, 0).itemTitle));
     }
 
     @Test

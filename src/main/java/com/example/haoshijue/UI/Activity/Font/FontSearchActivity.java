@@ -140,6 +140,11 @@ public class FontSearchActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     binding.searchInputText.setCursorVisible(false);
                     fontDataList.clear();
+                    //结果仍在显示，告知列表已清空，新结果到达前不再分页
+                    if (fontTypeAdapter!=null){
+                        fontTypeAdapter.notifyDataSetChanged();
+                    }
+                    isLoading=true;
                     pageNum=1;
                     getFontSearchData(String.valueOf(v.getText()));
                     binding.searchInputText.setText(v.getText());
@@ -170,6 +175,11 @@ public class FontSearchActivity extends BaseActivity {
                 }else {
                     binding.searchInputText.setCursorVisible(false);
                     fontDataList.clear();
+                    //结果仍在显示，告知列表已清空，新结果到达前不再分页
+                    if (fontTypeAdapter!=null){
+                        fontTypeAdapter.notifyDataSetChanged();
+                    }
+                    isLoading=true;
                     pageNum=1;
                     getFontSearchData(String.valueOf(binding.searchInputText.getText()));
                     addFontText(String.valueOf(binding.searchInputText.getText()),System.currentTimeMillis());

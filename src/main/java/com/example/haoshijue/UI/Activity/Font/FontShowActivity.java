@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -37,6 +38,8 @@ public class FontShowActivity extends BaseActivity {
     public FragmentViewpagerAdapter adapter;
     public List<Fragment> fragmentList=new ArrayList<>();
     public int currentPosition=0;
+    //分页请求进行中，不再重复请求
+    public boolean isLoading=false;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -75,10 +78,16 @@ public class FontShowActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isDestroyed()){
+                            return;
+                        }
                         adapter=new FragmentViewpagerAdapter(getSupportFragmentManager(),fragmentList,null);
                         binding.fontViewPager.setAdapter(adapter);
                         // Keeps one page on each side of the current one alive.
                         binding.fontViewPager.setOffscreenPageLimit(1);
+                        if (fragmentList.isEmpty()){
+                            Toast.makeText(FontShowActivity.this,"加载失败",Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
             }).start();
@@ -87,22 +96,30 @@ public class FontShowActivity extends BaseActivity {
             case 1://正常情况
             new Thread(()->{
                 try {
-                    // A single request by id. Any exception leaves fragmentList empty, so the
-                    // pager gets an adapter with no pages.
+                    // A single request by id. No data or any exception leaves fragmentList empty,
+                    // so the pager gets an adapter with no pages and a message is shown.
                     HttpData<FontCarouselApi.FontCarouselBean> result = EasyHttp.get(FontShowActivity.this)
                             .api(new FontCarouselApi().setId(wallpaperId,Constant.PhoneType))
                             .execute(new ResponseClass<HttpData<FontCarouselApi.FontCarouselBean>>() {});
                     FontCarouselApi.FontCarouselBean fontCarouselBean=result.getData();
-                    fragmentList.add(FontCarouselFragment.getInstance(fontCarouselBean));
+                    if (fontCarouselBean!=null){
+                        fragmentList.add(FontCarouselFragment.getInstance(fontCarouselBean));
+                    }
                 }catch (Exception e){
 
                 }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isDestroyed()){
+                            return;
+                        }
                         adapter=new FragmentViewpagerAdapter(getSupportFragmentManager(),fragmentList,null);
                         binding.fontViewPager.setAdapter(adapter);
                         binding.fontViewPager.setOffscreenPageLimit(1);
+                        if (fragmentList.isEmpty()){
+                            Toast.makeText(FontShowActivity.this,"加载失败",Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
             }).start();
@@ -113,8 +130,8 @@ public class FontShowActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // Reaching the second-to-last page triggers loading. With 3 pages, selecting
-                // position 1 fetches five more.
-                if ((position+2)== fragmentList.size()){
+                // position 1 fetches five more, once until they arrive.
+                if ((position+2)== fragmentList.size() && !isLoading){
                     addCarouselFragment();
                 }
                 // Read by the share button to pick the fragment being shown.
@@ -134,6 +151,10 @@ public class FontShowActivity extends BaseActivity {
         binding.fontShowShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Nothing to share before the pages are loaded, or when none could be loaded.
+                if (adapter==null || fragmentList.isEmpty()){
+                    return;
+                }
                 // Every fragment in this pager is a FontCarouselFragment, so the cast holds for
                 // any position.
                 FontCarouselFragment fontCarouselFragment=(FontCarouselFragment)adapter.getItem(currentPosition);
@@ -155,6 +176,7 @@ public class FontShowActivity extends BaseActivity {
     }
     /*分页请求*/
     public final void addCarouselFragment(){
+        isLoading=true;
         new Thread(()->{
             List<Fragment> newFragmentList=new ArrayList<>();
             // Five chained requests with the page argument fixed at 1. Each one continues from the
@@ -176,6 +198,10 @@ public class FontShowActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    isLoading=false;
+                    if (isDestroyed()){
+                        return;
+                    }
                     // New pages are appended on the UI thread only after all five requests end.
                     adapter.addData(newFragmentList);
                     adapter.notifyDataSetChanged();

@@ -62,6 +62,7 @@ import com.stx.xhb.androidx.transformers.Transformer;
 import com.tencent.mmkv.MMKV;
 import com.xuexiang.xui.utils.WidgetUtils;
 import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
+import com.xuexiang.xutil.tip.ToastUtils;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -318,6 +319,7 @@ public class FontCarouselFragment extends BaseFragment implements View.OnClickLi
                             });
                         }
                     } catch (Exception e) {
+                        ToastUtils.toast("加载失败");
                     }
                 }).start();
             } else if (MMKV.defaultMMKV().decodeInt("is_member", 1) == 1) {
@@ -580,6 +582,10 @@ public class FontCarouselFragment extends BaseFragment implements View.OnClickLi
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    //已离开该界面
+                    if (!isAdded()) {
+                        return;
+                    }
                     mMiniLoadingDialog.dismiss();
                     startToMainActivity();
                 }
@@ -612,9 +618,12 @@ public class FontCarouselFragment extends BaseFragment implements View.OnClickLi
                                 message.what = PAY_RESULT;
                                 message.obj = resultMap;
                                 mHandler.sendMessage(message);
+                            } else {
+                                ToastUtils.toast("支付失败");
                             }
 
                         } catch (Exception e) {
+                            ToastUtils.toast("支付失败");
                         }
                     }
                 }).start();

@@ -174,7 +174,9 @@ public class FontFragment extends BaseFragment {
                         // A null list leaves the pager without an adapter. An empty list gives an
                         // adapter with no pages and no tabs.
                         if(result.getData() != null){
-                            for (int i = 0; i < result.getData().size(); i++) {
+                            // A recreated view loads the tabs again: only categories not yet in the
+                            // lists are added, the pages already made are kept.
+                            for (int i = fragmentList.size(); i < result.getData().size(); i++) {
                                 // fragmentList and titles grow together, index by index.
                                 // getTabView depends on titles.get(position) matching tab
                                 // position.
@@ -183,7 +185,7 @@ public class FontFragment extends BaseFragment {
                                 titles.add(result.getData().get(i).getCategory());
                             }
 
-                            FragmentViewpagerAdapter viewpagerAdapter = new FragmentViewpagerAdapter(requireActivity().getSupportFragmentManager(),fragmentList,titles);
+                            FragmentViewpagerAdapter viewpagerAdapter = new FragmentViewpagerAdapter(getChildFragmentManager(),fragmentList,titles);
                             binding.fontViewPager.setAdapter(viewpagerAdapter);
                             // Keeps up to 14 pages on each side of the current one alive, so their
                             // loaded lists are not rebuilt when the user swipes back.

@@ -66,6 +66,10 @@ public class FontTypeFragment extends BaseFragment {
         @Override
         public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
+            // A recreated view has no adapter yet: load it again from the first page.
+            fontDataList.clear();
+            pageNum = 1;
+            isLoading = true;
             initData();
             initUpdate();
         }
@@ -130,6 +134,8 @@ public class FontTypeFragment extends BaseFragment {
                         @Override
                         public void onHttpFail(Exception e) {
                             super.onHttpFail(e);
+                            //请求失败 允许滑到底部时再次请求
+                            isLoading = false;
                         }
                     });
         }
