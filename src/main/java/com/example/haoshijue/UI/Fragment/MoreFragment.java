@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -92,7 +93,9 @@ public class MoreFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // execute() is a blocking call, so it runs on a separate thread.
+        // execute() is a blocking call, so it runs on a separate thread. The activity is taken while
+        // the fragment is attached: the user may have left it when the answer comes.
+        final FragmentActivity activity = requireActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -103,11 +106,12 @@ public class MoreFragment extends BaseFragment {
                 }
 
                 // The views may only be changed on the main thread.
-                requireActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // With no profile data, the login text keeps its label and click handler.
-                        if(moreBean!=null){
+                        // With no profile data, the login text keeps its label and click handler;
+                        // a fragment no longer attached shows nothing.
+                        if(moreBean!=null && getContext()!=null){
                             // 使用Glide进行网络图片加载，设置圆形填充模式
                             Glide.with(getContext()).load(moreBean.getHeadImg()).apply(RequestOptions.circleCropTransform()).into(binding.userIcon);
                             // 将“登录”字样设置为用户名称

@@ -16,6 +16,7 @@ import com.example.haoshijue.TestSupport;
 import com.example.haoshijue.UI.Activity.MainActivity;
 import com.example.haoshijue.UI.Activity.MemberActivity;
 import com.example.haoshijue.UI.Activity.MemberRecordActivity;
+import com.example.haoshijue.UI.Adapter.RecycleView.MemberRecordAdapter;
 import com.hengku.goodvision.R;
 import com.tencent.mmkv.MMKV;
 
@@ -128,5 +129,10 @@ public class MemberActivityTest extends ServerTest {
         assertEquals(R.drawable.state_expiration, shadowOf(expired.getBackground()).getCreatedFromResId());
         assertEquals("生效中", running.getText().toString());
         assertEquals(R.drawable.start_used, shadowOf(running.getBackground()).getCreatedFromResId());
+
+        // The expired row's holder, reused for the running record, loses the expired background.
+        ((MemberRecordAdapter) list.getAdapter()).onBindViewHolder(
+                (MemberRecordAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0), 1);
+        assertEquals(R.drawable.start_used, shadowOf(expired.getBackground()).getCreatedFromResId());
     }
 }

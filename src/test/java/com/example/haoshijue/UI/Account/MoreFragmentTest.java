@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 
 import com.example.haoshijue.ServerTest;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J3: the More tab's entries and profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,14 +53,25 @@ public class MoreFragmentTest extends ServerTest {
     }
 
     @Test
-    public void loggedInShowsTheServersNameAndAvatar() {
+    public void loggedInShowsTheServersNameAndAvatar() throws InterruptedException {
         TestSupport.login(server, "13800002222");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         MoreFragment more = moreTab(main);
         Drawable placeholder = more.binding.userIcon.getDrawable();
         TestSupport.waitUntil("the profile", () -> "用户2222".contentEquals(more.binding.loginText.getText()));
         assertFalse(more.binding.loginText.isClickable());
         TestSupport.waitUntil("the avatar", () -> more.binding.userIcon.getDrawable() != null
                 && more.binding.userIcon.getDrawable() != placeholder);
+
+        // The user leaves while the profile is fetched again: its answer lands on no screen.
+        more.moreBean = null;
+        controller.pause().resume();
+        for (int i = 0; i < 750 && more.moreBean == null; i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

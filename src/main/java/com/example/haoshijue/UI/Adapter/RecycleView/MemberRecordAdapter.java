@@ -45,9 +45,11 @@ public class MemberRecordAdapter extends RecyclerView.Adapter<MemberRecordAdapte
         holder.binding.memberState.setText(memberRecordBean.getEffectiveStatus());
 
         // Matches the exact status text "已过期". getEffectiveStatus() must not be null here, since
-        // equals is called on it.
+        // equals is called on it. A reused holder gets the layout's own background back otherwise.
         if (memberRecordBean.getEffectiveStatus().equals("已过期")){
             holder.binding.memberState.setBackgroundResource(R.drawable.state_expiration);
+        } else {
+            holder.binding.memberState.setBackgroundResource(R.drawable.start_used);
         }
 
         // A paid amount of 30 shows as "实付￥30".
