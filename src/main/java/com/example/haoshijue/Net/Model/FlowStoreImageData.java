@@ -6,6 +6,11 @@ public class FlowStoreImageData extends SimpleBannerInfo
 {
     private int bannerRes;
 
+    public FlowStoreImageData(int bannerRes)
+    {
+        this.bannerRes = bannerRes;
+    }
+
     @Override
     public Object getXBannerUrl()
     {

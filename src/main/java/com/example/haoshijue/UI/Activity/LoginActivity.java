@@ -166,6 +166,12 @@ public class LoginActivity extends BaseActivity {
         }.start();
     }
 
+    @Override
+    public void onDestroy() {
+        cancelCountdown();
+        super.onDestroy();
+    }
+
     public final void cancelCountdown() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
