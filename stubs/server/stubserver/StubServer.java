@@ -64,6 +64,7 @@ public class StubServer {
     private final Map<String, String> codes = new HashMap<>(), tokens = new HashMap<>();
     private final Map<String, User> users = new HashMap<>();
     private final List<Map<String, Object>> feedback = new ArrayList<>();
+    private final Set<String> failing = new HashSet<>(); // paths whose next request is answered 404
     private long nextUid = 1, nextFontId = 10001, nextOrder = 1;
 
     static class Seed {
@@ -207,6 +208,11 @@ public class StubServer {
         }
     }
 
+    /** TEST HOOK: the next request to this path (e.g. "font/v1.0.0/create/generate") is answered 404. */
+    public synchronized void failNext(String api) {
+        failing.add(api);
+    }
+
     // ---- serving
 
     private void log(String line) {
@@ -255,6 +261,7 @@ public class StubServer {
 
     private Object route(Req r, String api) throws IOException {
         User u = r.user;
+        if (failing.remove(api)) return null;
         switch (api) {
             case "sms/v1.0.0/send": return sendCode(r.p.get("phone"));
             case "sms/v1.0.0/login": return login(r.p.get("phone"), r.p.get("smsCode"));

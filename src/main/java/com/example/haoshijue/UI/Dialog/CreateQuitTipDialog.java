@@ -27,6 +27,8 @@ public class CreateQuitTipDialog {
 
         AlertDialog dialog = new AlertDialog.Builder(context).setView(binding.getRoot()).create();
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
+        // The box shows the tick carried over from an earlier dialog.
+        binding.notTipSelect.setImageResource(isNoTip ? R.drawable.pay_select_icon : R.drawable.pay_unselect_icon);
 
         //继续创作
         binding.quitContinue.setOnClickListener(

@@ -3,6 +3,8 @@ package com.example.haoshijue.UI.Font;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +27,7 @@ import com.example.haoshijue.UI.Activity.Font.FontPreviewActivity;
 import com.example.haoshijue.UI.Activity.Font.FontWriteActivity;
 import com.example.haoshijue.UI.Activity.Font.MyFontActivity;
 import com.example.haoshijue.UI.Activity.MemberActivity;
+import com.example.haoshijue.UI.Adapter.RecycleView.FontPreviewAdapter;
 import com.example.haoshijue.UI.Dialog.CreateQuitTipDialog;
 import com.example.haoshijue.UI.Fragment.Font.FontStateFragment;
 import com.hengku.goodvision.R;
@@ -152,6 +155,14 @@ public class FontWriteTest extends ServerTest {
         assertEquals("书写进度：2/15", preview.binding.progressText.getText().toString());
         assertEquals("", preview.fontPreviewDataList.get(2).getWritePath());
         assertFalse(preview.binding.generateButton.isClickable());
+
+        // a row that showed a glyph, bound again to an unwritten one, shows no image
+        FontPreviewAdapter adapter = (FontPreviewAdapter) preview.binding.previewRecycle.getAdapter();
+        FontPreviewAdapter.ViewHolder row = adapter.createViewHolder(preview.binding.previewRecycle, 0);
+        adapter.bindViewHolder(row, 0);
+        assertNotNull(row.binding.writeText.getDrawable());
+        adapter.bindViewHolder(row, 2);
+        assertNull(row.binding.writeText.getDrawable());
     }
 
     @Test
@@ -174,8 +185,13 @@ public class FontWriteTest extends ServerTest {
         server.setVip("13800000023", 1, null);
         Robolectric.buildActivity(MemberActivity.class, member).setup();
         TestSupport.waitUntil("the membership", () -> MMKV.defaultMMKV().decodeInt("is_member", 0) == 1);
+        server.failNext("font/v1.0.0/create/generate");
         controller.resume();
-        waitForDialog("the success dialog", R.id.submitConfirm);
+        TestSupport.waitUntil("the failed upload", () -> "上传失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        writer.generateButton.performClick();
+        Dialog done = waitForDialog("the success dialog", R.id.submitConfirm);
+        controller.pause().resume(); // uploads nothing again
+        assertSame(done, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.haoshijue.Explain.Constant;
 import com.example.haoshijue.Net.API.FontNewCreateApi;
+import com.example.haoshijue.Net.API.FontStartUsingApi;
 import com.example.haoshijue.Net.API.FontUploadingApi;
 import com.example.haoshijue.Net.Config.HttpData;
 import com.example.haoshijue.ServerTest;
@@ -100,6 +101,9 @@ public class MyFontTest extends ServerTest {
         assertEquals(1, write.getIntExtra("is_continue", 0));
         assertEquals(created.totalStateBeanList.get(1).getId(), write.getIntExtra("continue_id", -1));
 
+        // 乙 set in use on the server, with no font path stored here: picking it still applies it
+        EasyHttp.put(main).api(new FontStartUsingApi().setId(created.totalStateBeanList.get(3).getId(), 1))
+                .execute(new ResponseClass<HttpData<Object>>() {});
         controller.pause().resume();
         TestSupport.waitUntil("the generated font", () -> rows(created).equals(List.of("书写中", "甲", "已完成", "乙")));
         File ttf = new File(mine.getExternalFilesDir("FontTTF"), created.totalStateBeanList.get(3).getId() + ".ttf");

@@ -196,6 +196,7 @@ public class FontPreviewActivity extends BaseActivity {
                                 if (mMiniLoadingDialog != null) {
                                     mMiniLoadingDialog.dismiss();
                                 }
+                                Toast.makeText(FontPreviewActivity.this, "上传失败，请重试", Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
@@ -301,8 +302,8 @@ public class FontPreviewActivity extends BaseActivity {
                                 mHandler.sendMessage(message);
                             }
                         }
-                        catch (Exception ignored){
-
+                        catch (Exception e){
+                            runOnUiThread(() -> Toast.makeText(FontPreviewActivity.this, "支付失败", Toast.LENGTH_SHORT).show());
                         }
                     }
                 }).start();

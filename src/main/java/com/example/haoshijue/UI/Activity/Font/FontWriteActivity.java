@@ -101,6 +101,8 @@ public class FontWriteActivity extends BaseActivity implements View.OnClickListe
 
     public boolean isCreateClick = false;
 
+    public MiniLoadingDialog cacheLoadingDialog;
+
 
     public List<String> downloadPathList = new ArrayList<>();
 
@@ -667,6 +669,8 @@ public class FontWriteActivity extends BaseActivity implements View.OnClickListe
     //生成字体
     public final void submitCreateFontData(){
 
+       isCreateClick = false;
+
        MiniLoadingDialog mMiniLoadingDialog = WidgetUtils.getMiniLoadingDialog(this, "上传中，请稍等");
 
        mMiniLoadingDialog.show();
@@ -677,11 +681,11 @@ public class FontWriteActivity extends BaseActivity implements View.OnClickListe
     //保存草稿
     public final void submitCreateFontCacheData(){
 
-        MiniLoadingDialog mMiniLoadingDialog = WidgetUtils.getMiniLoadingDialog(this, "上传中，请稍等");
+        cacheLoadingDialog = WidgetUtils.getMiniLoadingDialog(this, "上传中，请稍等");
 
-        mMiniLoadingDialog.show();
+        cacheLoadingDialog.show();
 
-        uploadingPicture(writeName,false,writeCount,mMiniLoadingDialog);
+        uploadingPicture(writeName,false,writeCount,cacheLoadingDialog);
 
     }
 
@@ -738,6 +742,7 @@ public class FontWriteActivity extends BaseActivity implements View.OnClickListe
                                     mMiniLoadingDialog.dismiss();
 
                                 }
+                                Toast.makeText(FontWriteActivity.this,"上传失败，请重试",Toast.LENGTH_SHORT).show();
 
                             }
                         });
@@ -798,6 +803,10 @@ public class FontWriteActivity extends BaseActivity implements View.OnClickListe
         super.onDestroy();
         paintView.release();
         progressBar.stopProgressAnimation();
+        //退出时草稿仍在上传，关闭其加载框
+        if (cacheLoadingDialog!=null){
+            cacheLoadingDialog.dismiss();
+        }
     }
     //监听返回按钮
     @Override
@@ -916,7 +925,7 @@ public class FontWriteActivity extends BaseActivity implements View.OnClickListe
                             }
 
                         } catch (Exception e) {
-
+                            runOnUiThread(() -> Toast.makeText(FontWriteActivity.this, "支付失败", Toast.LENGTH_SHORT).show());
                         }
 
                     }

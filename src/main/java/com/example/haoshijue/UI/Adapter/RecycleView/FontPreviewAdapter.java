@@ -48,6 +48,9 @@ public class FontPreviewAdapter extends RecyclerView.Adapter<FontPreviewAdapter.
           // null, which leaves the image view empty.
           Bitmap fontBitmap = BitmapFactory.decodeFile(fontPreviewData.getWritePath());
           holder.binding.writeText.setImageBitmap(fontBitmap);
+      } else {
+          // A recycled row may still show another item's image.
+          holder.binding.writeText.setImageDrawable(null);
       }
     }
 

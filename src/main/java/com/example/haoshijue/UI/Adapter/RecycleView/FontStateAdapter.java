@@ -221,16 +221,18 @@ public class FontStateAdapter extends RecyclerView.Adapter{
                        File.separator + ttfName;
 
                 File file = new File(savePath);
-                // The typeface is applied only when the file exists; otherwise the text keeps its
-                // current typeface.
+                // The typeface is applied only when the file exists; otherwise the text is reset to
+                // the default typeface, as a recycled row may hold another font's.
                 if(file.exists()){
                     Typeface typeface = Typeface.createFromFile(file);
                     ((CompleteHolder)holder).getBinding().completeText.setTypeface(typeface);
+                } else {
+                    ((CompleteHolder)holder).getBinding().completeText.setTypeface(Typeface.DEFAULT);
                 }
 
-                // The server's active flag sets completePosition while binding, so the last active
-                // row bound wins.
-                if(fontStateBean.getActiveFlag() == 1){
+                // The server's active flag sets completePosition only while no row holds it, so a
+                // font the user picked since is not moved back to the row the server had active.
+                if(completePosition == -1 && fontStateBean.getActiveFlag() == 1){
                      completePosition = position;
                 }
 
@@ -259,8 +261,8 @@ public class FontStateAdapter extends RecyclerView.Adapter{
                 ((CompleteHolder)holder).getBinding().fontSelect.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Tapping the font already in use only shows a toast saying it is in use.
-                        if(completePosition == position){
+                        // Tapping the font shown in use only shows a toast saying it is in use.
+                        if(completePosition == position && !Constant.FontData.isEmpty()){
                             Toast.makeText(context,"该字体正在使用",Toast.LENGTH_SHORT).show();
                         } else {
                             // The path is stored in MMKV under "font_path" and in
