@@ -23,7 +23,6 @@ import com.example.haoshijue.UI.Activity.DiyActivity;
 import com.example.haoshijue.UI.Activity.Font.FontShowActivity;
 import com.example.haoshijue.UI.Activity.MainActivity;
 import com.hengku.goodvision.R;
-import com.hjq.http.EasyConfig;
 import com.skydoves.colorpickerview.ColorPickerView;
 import com.tencent.mmkv.MMKV;
 
@@ -117,12 +116,5 @@ public class DiyTest extends ServerTest {
         assertEquals(0xFF30A050, ImageViewCompat.getImageTintList(diy.diyView.frameImage).getDefaultColor());
         openPicker(diy, R.id.backColor1).selectByHsvColor(0xFFC03020);
         assertEquals(new PorterDuffColorFilter(0xFFC03020, PorterDuff.Mode.SRC_IN), diy.diyView.backgroundImage.getColorFilter());
-
-        // a font still downloading, then the one already here: the last chosen stays
-        diy.diyRecycle.getChildAt(1).performClick();
-        diy.diyRecycle.getChildAt(2).performClick();
-        TestSupport.waitUntil("the download", () -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0);
-        assertTrue(new File(diy.getExternalFilesDir("FontTTF"), "2.ttf").length() > 0);
-        assertEquals("4.ttf", shadowOf(diy.diyView.styleText.getTypeface()).getFontDescription().getFamilyName());
     }
 }

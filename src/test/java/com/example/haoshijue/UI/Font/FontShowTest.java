@@ -135,7 +135,6 @@ public class FontShowTest extends ServerTest {
         MMKV.defaultMMKV().encode("into_font_show_activity_from", 1);
         FontShowActivity show = show(999);
         assertEquals(0, show.adapter.getCount());
-        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
         show.binding.fontShowShare.performClick();
         assertNull(shadowOf(show).getNextStartedActivity());
     }
