@@ -2,6 +2,7 @@ package com.example.haoshijue.Net.API;
 
 import com.hjq.http.config.IRequestApi;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -43,11 +44,10 @@ public class ThemeCarouselApi implements IRequestApi {
     }
 
     /* 轮播主题图数据 */
-    public static final class ThemeCarouselBean {
+    public static final class ThemeCarouselBean implements Serializable {
 
         /**
-         * Not Parcelable, unlike FontCarouselBean, so it cannot be passed as an Intent extra as it
-         * stands.
+         * Serializable, so WallpaperCarouselFragment can keep it in its arguments.
          */
         private Long id;
         private List<String> previewList;
@@ -87,7 +87,7 @@ public class ThemeCarouselApi implements IRequestApi {
     }
 
     /* 轮播应用图标组件 */
-    public static final class AppIcon {
+    public static final class AppIcon implements Serializable {
 
         private String iconUrl; // 图标
         private String iconName;
@@ -112,7 +112,7 @@ public class ThemeCarouselApi implements IRequestApi {
     }
 
     /* 轮播模块组件 */
-    public static final class Module {
+    public static final class Module implements Serializable {
 
         private int moduleId;
         private String color;

@@ -1,10 +1,12 @@
 package com.example.haoshijue.UI.Theme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +29,8 @@ import com.example.haoshijue.UI.Fragment.Wallpaper.WallpaperCarouselFragment;
 import com.example.haoshijue.UI.Fragment.Wallpaper.WallpaperTypeFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.hengku.goodvision.R;
+import com.hjq.http.EasyConfig;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +41,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+
+import stubserver.StubServer;
 
 /** J8–J10: the Theme tab, a theme's detail screen and the theme search, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,8 +107,27 @@ public class ThemeBrowseTest extends ServerTest {
         assertEquals(3, opened.getIntExtra("wallpaperType", 0));
         assertEquals(7L, opened.getLongExtra("wallpaperId", 0));
 
+        String url = server.url();
+        server.stop(); // the next page fails once, then scrolling asks for it again
+        cartoon.scrollToPosition(19);
+        WallpaperTypeFragment cartoonPage = (WallpaperTypeFragment) theme.fragmentList.get(2);
+        TestSupport.waitUntil("the request", () -> cartoonPage.isLoading);
+        TestSupport.waitUntil("the failure", () -> !cartoonPage.isLoading);
+        server = StubServer.start(URI.create(url).getPort());
+        cartoon.scrollToPosition(0);
+        TestSupport.waitUntil("the top", () -> cartoon.getChildAt(0) != null && cartoon.getChildAdapterPosition(cartoon.getChildAt(0)) == 0);
         cartoon.scrollToPosition(19);
         TestSupport.waitUntil("the next page", () -> cartoon.getAdapter().getItemCount() == 23);
+
+        // the tab's view is made again (its pager page left and came back): 3 tabs, grids from page 1
+        ThemeFragment tab = theme;
+        activity.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        TestSupport.waitUntil("the categories again", () -> tab.binding.mainTabLayout.getTabCount() >= 3);
+        TestSupport.waitUntil("the grids again", () -> tab.binding.themeViewPager.getChildCount() > 0
+                && ((RecyclerView) tab.binding.themeViewPager.getChildAt(0).findViewById(R.id.wallpaperTypeRecycle)).getChildCount() > 0);
+        assertEquals(3, tab.binding.mainTabLayout.getTabCount());
+        assertEquals(3, ((RecyclerView) tab.binding.themeViewPager.getChildAt(0).findViewById(R.id.wallpaperTypeRecycle)).getAdapter().getItemCount());
     }
 
     @Test
@@ -210,6 +236,29 @@ public class ThemeBrowseTest extends ServerTest {
     }
 
     @Test
+    public void aNewSearchShowsOnlyItsOwnRows() {
+        ThemeSearchActivity search = Robolectric.buildActivity(ThemeSearchActivity.class).setup().visible().get();
+        RecyclerView results = search.binding.successWallpaperRecycle;
+        for (String text : new String[]{"贴纸", "小熊", "贴纸"}) {
+            search.binding.searchInputText.setText(text);
+            search.binding.searchText.performClick();
+            TestSupport.waitUntil(text, () -> results.getChildCount() > 0
+                    && text(results.getChildAt(0), R.id.itemTitle).contains(text));
+        }
+        assertEquals(10, results.getAdapter().getItemCount());
+        synchronized (server) { // the server answers once the new search is under way
+            results.scrollToPosition(9); // asks for page 2
+            shadowOf(Looper.getMainLooper()).idle();
+            search.binding.searchInputText.setText("小熊");
+            search.binding.searchText.performClick();
+            results.scrollBy(0, -300); // the user scrolls before the answer
+        }
+        TestSupport.waitUntil("the answers", () -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        assertEquals(1, results.getAdapter().getItemCount());
+        assertEquals("红色小熊", text(results.getChildAt(0), R.id.itemTitle));
+    }
+
+    @Test
     public void aSearchResultOpensAloneWithItsGate() {
         ThemeSearchActivity search = Robolectric.buildActivity(ThemeSearchActivity.class).setup().get();
         TestSupport.waitUntil("the hot labels", () -> search.binding.hotTextRecycle.getChildCount() == 4);
@@ -217,8 +266,29 @@ public class ThemeBrowseTest extends ServerTest {
         TestSupport.waitUntil("the result", () -> search.binding.successWallpaperRecycle.getChildCount() == 1);
         search.binding.successWallpaperRecycle.getChildAt(0).performClick();
 
-        WallpaperShowActivity show = openTheme(shadowOf(search).getNextStartedActivity()).get();
+        ActivityController<WallpaperShowActivity> controller = openTheme(shadowOf(search).getNextStartedActivity());
+        WallpaperShowActivity show = controller.get();
         assertEquals("红色小熊", names(show)); // no neighbours chained
         assertEquals(View.VISIBLE, show.binding.openMemberLayout.getVisibility());
+
+        controller.recreate(); // a rotation: the system makes the page again, from its arguments
+        TestSupport.waitUntil("the theme again", () -> controller.get().adapter != null);
+        WallpaperCarouselFragment page = (WallpaperCarouselFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals("红色小熊", page.binding.wallpaperTitle.getText().toString());
+    }
+
+    @Test
+    public void aThemeThatCannotLoadTakesShareAndResumeCalmly() {
+        MMKV.defaultMMKV().encode("into_wallpaper_show_activity_from", 1); // one theme, as from search
+        ActivityController<WallpaperShowActivity> controller;
+        synchronized (server) { // still loading
+            controller = Robolectric.buildActivity(WallpaperShowActivity.class, themeIntent(3, 999)).setup().visible();
+            controller.get().binding.wallpaperShowShare.performClick();
+        }
+        WallpaperShowActivity show = controller.get();
+        TestSupport.waitUntil("the failure", () -> show.adapter != null); // no such theme
+        show.binding.wallpaperShowShare.performClick();
+        controller.pause().resume();
+        assertNull(shadowOf(show).getNextStartedActivity());
     }
 }

@@ -56,6 +56,10 @@ public class ThemeSearchActivity extends BaseActivity {
      * the first results arrive.
      */
     public boolean isLoading = true;
+    /**
+     * Counts the searches started, so a reply to an earlier search is dropped.
+     */
+    public int searchCount = 0;
 
 
     @Override
@@ -155,8 +159,18 @@ public class ThemeSearchActivity extends BaseActivity {
                 // default handling still runs.
                 if(i == EditorInfo.IME_ACTION_SEARCH)
                 {
+                    // Empty input only shows a toast, as the search button does.
+                    if(String.valueOf(textView.getText()).equals(""))
+                    {
+                        Toast.makeText(ThemeSearchActivity.this,"请输入你要搜索的内容",Toast.LENGTH_SHORT).show();
+                        return true;
+                    }
                     binding.searchInputText.setCursorVisible(false);
                     themeSearchDataBeanList.clear();
+                    // The shown results empty with the list, and the old search pages no further.
+                    if(wallpaperTypeAdapter != null)
+                        wallpaperTypeAdapter.notifyDataSetChanged();
+                    isLoading = true;
                     pageNum = 1;
                     getThemeSearchData(String.valueOf(textView.getText()));
                     binding.searchInputText.setText(textView.getText());
@@ -199,6 +213,9 @@ public class ThemeSearchActivity extends BaseActivity {
                 else {
                     binding.searchInputText.setCursorVisible(false);
                     themeSearchDataBeanList.clear();
+                    if(wallpaperTypeAdapter != null)
+                        wallpaperTypeAdapter.notifyDataSetChanged();
+                    isLoading = true;
                     pageNum = 1;
                     getThemeSearchData(String.valueOf(binding.searchInputText.getText()));
                     addThemeText(String.valueOf(binding.searchInputText.getText()),System.currentTimeMillis());
@@ -293,12 +310,18 @@ public class ThemeSearchActivity extends BaseActivity {
     //获取主题搜索数据
     public final void getThemeSearchData(String content)
     {
+        // Page 1 starts a new search; later pages belong to the current one.
+        if(pageNum == 1)
+            searchCount++;
+        int search = searchCount;
         EasyHttp.get(this)
                 .api(new ThemeSearchDataApi().setSearchText(content,pageNum,10))
                 .request(new HttpCallbackProxy<HttpData<List<ThemeWallpaperData>>>(ThemeSearchActivity.this) {
                     @Override
                     public void onHttpSuccess(HttpData<List<ThemeWallpaperData>> result) {
                         super.onHttpSuccess(result);
+                        if(search != searchCount)
+                            return;
                         if(result.getRows() != null && !result.getRows().isEmpty())
                         {
                             // Page 1 builds a new adapter and layout manager. The field manager

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -85,11 +86,14 @@ public class WallpaperShowActivity extends BaseActivity {
                             binding.wallpaperViewPager.setAdapter(adapter);
                             binding.wallpaperViewPager.setOffscreenPageLimit(1);
                             // The list is empty when every request failed. Then no theme is
-                            // applied and the buttons keep their layout defaults. currentPosition
-                            // is still 0 here.
+                            // applied, the buttons keep their layout defaults and a toast says so.
+                            // currentPosition is still 0 here.
                             if (!fragmentList.isEmpty()){
                                 WallpaperCarouselFragment fragment = (WallpaperCarouselFragment) fragmentList.get(currentPosition);
                                 setUse(fragment.getThemeCarouselBean());
+                            }
+                            else {
+                                Toast.makeText(WallpaperShowActivity.this,"加载失败",Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
@@ -120,6 +124,9 @@ public class WallpaperShowActivity extends BaseActivity {
                             if (!fragmentList.isEmpty()){
                                 WallpaperCarouselFragment fragment = (WallpaperCarouselFragment) fragmentList.get(currentPosition);
                                 setUse(fragment.getThemeCarouselBean());
+                            }
+                            else {
+                                Toast.makeText(WallpaperShowActivity.this,"加载失败",Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
@@ -154,6 +161,10 @@ public class WallpaperShowActivity extends BaseActivity {
         binding.wallpaperShowShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Nothing to share until a theme has loaded.
+                if (adapter==null || adapter.getCount()==0){
+                    return;
+                }
                 WallpaperCarouselFragment fragment = (WallpaperCarouselFragment)adapter.getItem(currentPosition);
                 ThemeCarouselApi.ThemeCarouselBean themeCarouselBean = fragment.getThemeCarouselBean();
                 Long id =themeCarouselBean.getId();
@@ -253,12 +264,12 @@ public class WallpaperShowActivity extends BaseActivity {
 
     /**
      * setUse reads is_member again, so coming back from another screen refreshes the buttons. The
-     * null check covers a resume before the first load has set the adapter.
+     * checks cover a resume before the first load has set the adapter, or after it loaded nothing.
      */
     @Override
     public void onResume() {
         super.onResume();
-        if (adapter!=null){
+        if (adapter!=null && adapter.getCount()>0){
             WallpaperCarouselFragment fragment = (WallpaperCarouselFragment)adapter.getItem(currentPosition);
             ThemeCarouselApi.ThemeCarouselBean themeCarouselBean = fragment.getThemeCarouselBean();
             setUse(themeCarouselBean);

@@ -58,6 +58,10 @@ public class ThemeHotSearchAdapter extends RecyclerView.Adapter<ThemeHotSearchAd
             case 2:
                 holder.binding.hotSearchSize.setTextColor(context.getResources().getColor(R.color.text_yellow1));
                 break;
+            default:
+                // A reused holder may still carry a rank color.
+                holder.binding.hotSearchSize.setTextColor(context.getResources().getColor(R.color.text_gray18));
+                break;
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -166,6 +166,9 @@ public class ThemeFragment extends BaseFragment {
                     public void onHttpSuccess(HttpData<List<ThemeTabApi.ThemeTabBean>> result) {
                         if (result.getData() != null){
 
+                            // A re-created view loads the tabs again, so the earlier ones go first.
+                            fragmentList.clear();
+                            titles.clear();
                             for (int i = 0; i < result.getData().size(); i++) {
                                 // Each page fragment is built from the tab bean's id, and its
                                 // title is added at the same index.
@@ -175,7 +178,7 @@ public class ThemeFragment extends BaseFragment {
                             }
 
                             //装载Fragment，设置适配器
-                            FragmentViewpagerAdapter viewpagerAdapter = new FragmentViewpagerAdapter(requireActivity().getSupportFragmentManager(),fragmentList,titles);
+                            FragmentViewpagerAdapter viewpagerAdapter = new FragmentViewpagerAdapter(getChildFragmentManager(),fragmentList,titles);
                             binding.themeViewPager.setAdapter(viewpagerAdapter);
                             // Keeps up to 14 pages on each side alive, so with 15 or fewer tabs no
                             // page is destroyed when switching.

@@ -34,7 +34,8 @@ import java.util.List;
 
 /**
  * Shows one theme: a carousel of its preview images, its name and author, and a grid of the app
- * icons it contains. All of it is read from the bean passed to the constructor.
+ * icons it contains. All of it is read from the bean passed to the constructor (kept in the
+ * arguments).
  */
 public class WallpaperCarouselFragment extends BaseFragment {
 
@@ -42,8 +43,23 @@ public class WallpaperCarouselFragment extends BaseFragment {
 
     public ThemeCarouselApi.ThemeCarouselBean themeCarouselBean;
 
+    public WallpaperCarouselFragment() {
+    }
+
     public WallpaperCarouselFragment(ThemeCarouselApi.ThemeCarouselBean themeCarouselBean) {
         this.themeCarouselBean = themeCarouselBean;
+        // Also kept in the arguments, from which a fragment the system re-creates gets it back.
+        Bundle args = new Bundle();
+        args.putSerializable("ThemeCarousel", themeCarouselBean);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            themeCarouselBean = (ThemeCarouselApi.ThemeCarouselBean) getArguments().getSerializable("ThemeCarousel");
+        }
     }
 
     @Override

@@ -75,6 +75,9 @@ public class WallpaperTypeFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A re-created view has no adapter yet, so it loads again from the first page.
+        pageNum = 1;
+        pictureDataList.clear();
         initData();
         initUpdate();
     }
@@ -82,7 +85,8 @@ public class WallpaperTypeFragment extends BaseFragment {
     /**
      * The first non-empty page creates the adapter and the layout manager. Later pages are added
      * to the same list. An empty page sets isLoading for good, which stops further loading. A
-     * failed or null-row response leaves isLoading unchanged.
+     * failed request clears isLoading, so scrolling asks for the same page again; a null-row
+     * response leaves it unchanged.
      */
     public final synchronized void initData() {
         EasyHttp.get(this)
@@ -115,6 +119,7 @@ public class WallpaperTypeFragment extends BaseFragment {
                     @Override
                     public void onHttpFail(Exception e) {
                         super.onHttpFail(e);
+                        isLoading = false;
                     }
                 });
     }
