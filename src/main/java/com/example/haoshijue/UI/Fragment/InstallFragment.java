@@ -235,6 +235,7 @@ public class InstallFragment extends Fragment {
                                 }
                             }
                             // 插入第一条数据，字符串格式为获取路径/暂存图标文件夹/应用名称文件名.png
+                            addSize=0;
                             String path=iconSavePath(selectInstallList.get(0).getAppName());
                             File file=new File(path);
                             // 如果存在，先删除下载
@@ -252,7 +253,8 @@ public class InstallFragment extends Fragment {
 
     /**
      * Downloads the icon to path and pins the shortcut only after the download succeeds. A failed
-     * download calls nothing, so no broadcast arrives and the sequence stops there.
+     * download shows a toast; no broadcast arrives and the sequence stops there, until install is
+     * tapped again.
      */
     public final void downloadAppIcon(InstallData installData, String path) {
         EasyHttp.download(this)
@@ -268,6 +270,7 @@ public class InstallFragment extends Fragment {
 
                     @Override
                     public void onDownloadFail(File file, Exception e) {
+                        Toast.makeText(getContext(),"操作失败，请重试",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

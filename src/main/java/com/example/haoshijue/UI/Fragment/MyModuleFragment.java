@@ -44,9 +44,23 @@ public class MyModuleFragment extends BaseFragment {
      * Sent as the id of the module list request.
      */
     public int moduleType;
+    public MyModuleFragment() {
+    }
+
     public MyModuleFragment(Context context,int moduleType) {
         this.context=context;
         this.moduleType=moduleType;
+        // Also kept in the arguments, from which a fragment the system re-creates gets it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("moduleType", moduleType);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = requireContext();
+        moduleType = requireArguments().getInt("moduleType");
     }
 
     @Override

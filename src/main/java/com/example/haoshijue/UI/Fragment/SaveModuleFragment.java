@@ -53,8 +53,9 @@ public class SaveModuleFragment extends BaseFragment {
     }
 
     public final void initData() {
-        // Each call appends to moduleDataList rather than replacing it, and every entry starts
-        // unselected.
+        // Each call fills moduleDataList afresh (a re-created view calls it again), and every entry
+        // starts unselected.
+        moduleDataList.clear();
         ThemeCarouselApi.ThemeCarouselBean themeCarouselBean = WallpaperSettingData.getInstance().getThemeCarouselBean();
         List<ThemeCarouselApi.Module> moduleList = themeCarouselBean.getModuleList();
         for (ThemeCarouselApi.Module module : moduleList) {

@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.haoshijue.ServerTest;
@@ -229,11 +230,17 @@ public class WallpaperSettingTest extends ServerTest {
 
     @Test
     public void savesTickedModulesWhichMyModulesListsAndDeletes() {
-        WallpaperSettingActivity activity = useTheme(1, 1).get(); // modules 海洋时钟 (small), 海洋日历 (medium)
+        ActivityController<WallpaperSettingActivity> controller = useTheme(1, 1); // modules 海洋时钟 (small), 海洋日历 (medium)
+        controller.recreate(); // a rotation: the tab's fragment is restored, not added again
+        WallpaperSettingActivity activity = controller.get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
         activity.binding.saveModuleLayout.performClick();
         TestSupport.waitUntil("the modules", () -> activity.saveModuleFragment != null
                 && activity.saveModuleFragment.getView() != null && ((SaveModuleFragment) activity.saveModuleFragment).binding.moduleRecycle.getChildCount() == 2);
         SaveModuleFragment save = (SaveModuleFragment) activity.saveModuleFragment;
+        activity.getSupportFragmentManager().beginTransaction().detach(save).commitNow(); // its view is made again
+        activity.getSupportFragmentManager().beginTransaction().attach(save).commitNow();
+        assertEquals(2, save.binding.moduleRecycle.getAdapter().getItemCount());
         save.binding.moduleButton.performClick();
         TestSupport.waitUntil("no request", () -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0);
         assertEquals("请勾选组件", ShadowToast.getTextOfLatestToast()); // and no 已保存 for an empty list
@@ -245,8 +252,9 @@ public class WallpaperSettingTest extends ServerTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.mineThemeLayout).performClick();
-        ModuleActivity modules = Robolectric.buildActivity(ModuleActivity.class, shadowOf(main).getNextStartedActivity())
-                .setup().visible().get();
+        ActivityController<ModuleActivity> list = Robolectric.buildActivity(ModuleActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().visible();
+        ModuleActivity modules = list.get();
         RecyclerView small = ((MyModuleFragment) modules.fragmentList.get(0)).moduleRecycle;
         RecyclerView medium = ((MyModuleFragment) modules.fragmentList.get(1)).moduleRecycle;
         TestSupport.waitUntil("the lists", () -> small.getChildCount() == 1 && medium.getChildCount() == 1);
@@ -263,6 +271,15 @@ public class WallpaperSettingTest extends ServerTest {
         TestSupport.waitUntil("组件删除成功", () -> !ask.isShowing());
         assertEquals("组件删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, small.getAdapter().getItemCount());
+
+        list.recreate(); // the system makes the tabs' fragments again, each for its own size
+        TestSupport.waitUntil("the lists again", () -> shows(list.get().getWindow().getDecorView(), "海洋日历")
+                && EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        int rows = 0;
+        for (Fragment tab : list.get().getSupportFragmentManager().getFragments()) {
+            rows += ((MyModuleFragment) tab).moduleRecycle.getChildCount();
+        }
+        assertEquals(1, rows);
     }
 
     @Test

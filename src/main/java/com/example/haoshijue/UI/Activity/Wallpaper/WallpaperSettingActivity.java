@@ -43,6 +43,13 @@ public class WallpaperSettingActivity extends BaseActivity implements View.OnCli
         binding.settingWallpaperLayout.setOnClickListener(this);
         binding.installLayout.setOnClickListener(this);
         binding.saveModuleLayout.setOnClickListener(this);
+        // After a re-creation the fragment manager holds the tabs' fragments again; they are
+        // taken back, so that no tab gets a second one.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SettingWallpaperFragment) settingWallpaperFragment = fragment;
+            if (fragment instanceof InstallFragment) installFragment = fragment;
+            if (fragment instanceof SaveModuleFragment) saveModuleFragment = fragment;
+        }
         // This must come after the three listeners are set, so the simulated click runs onClick
         // and opens the first tab on entry.
         binding.settingWallpaperLayout.performClick();

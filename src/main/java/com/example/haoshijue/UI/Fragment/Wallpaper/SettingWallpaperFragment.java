@@ -17,7 +17,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -335,9 +334,9 @@ public class SettingWallpaperFragment extends Fragment {
 
                 if(ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         !=PackageManager.PERMISSION_GRANTED){
-                    // ActivityCompat with the activity sends the result to the activity's
-                    // callback, not this fragment's. The same code, 100, is reused.
-                    ActivityCompat.requestPermissions(requireActivity(),new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},100);
+                    // The result comes to this fragment's callback, whose code 101 saves once
+                    // the permission is granted.
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},101);
                 }else{
 
                     File file = new File(photoPath);
@@ -463,6 +462,11 @@ public class SettingWallpaperFragment extends Fragment {
                     WallpaperDialog.setWallpaper(getContext(),wallpaperInterface);
                 }else{
                     Toast.makeText(getContext(),"使用该功能需要开启读写权限", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            case 101:
+                if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+                    binding.saveWallpaper.performClick();
                 }
                 break;
         }
