@@ -166,10 +166,9 @@ public class ThemeFragment extends BaseFragment {
                     public void onHttpSuccess(HttpData<List<ThemeTabApi.ThemeTabBean>> result) {
                         if (result.getData() != null){
 
-                            // A re-created view loads the tabs again, so the earlier ones go first.
-                            fragmentList.clear();
-                            titles.clear();
-                            for (int i = 0; i < result.getData().size(); i++) {
+                            // A re-created view loads the tabs again: only categories not yet in the
+                            // lists are added, the pages already made are kept.
+                            for (int i = fragmentList.size(); i < result.getData().size(); i++) {
                                 // Each page fragment is built from the tab bean's id, and its
                                 // title is added at the same index.
                                 fragmentList.add(WallpaperTypeFragment.getInstance(result.getData().get(i).getId()));
