@@ -4,7 +4,9 @@ import static com.example.haoshijue.UI.Font.FontScreens.started;
 import static com.example.haoshijue.UI.Font.FontScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import com.example.haoshijue.TestSupport;
 import com.example.haoshijue.UI.Activity.Font.FontSearchActivity;
 import com.example.haoshijue.UI.Activity.Font.FontShowActivity;
 import com.example.haoshijue.UI.Activity.MainActivity;
+import com.hjq.http.EasyConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +68,16 @@ public class FontSearchTest extends ServerTest {
         TestSupport.waitUntil("the new results", () -> search.fontDataList.size() == 3);
         search(search, "测试");
         TestSupport.waitUntil("the first page again", () -> search.fontDataList.size() == 10);
+        String first = search.fontDataList.get(0).getName();
+        // searched again while the old search's next page is on its way: only the new first page shows
+        synchronized (server) {
+            search.binding.successWallpaperRecycle.scrollToPosition(9);
+            shadowOf(Looper.getMainLooper()).idle();
+            search(search, "测试");
+        }
+        TestSupport.waitUntil("the answers", () -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        assertEquals(10, search.fontDataList.size());
+        assertEquals(first, search.fontDataList.get(0).getName());
 
         search.binding.cancelSearch.performClick();
         assertEquals("", text(search.binding.searchInputText));

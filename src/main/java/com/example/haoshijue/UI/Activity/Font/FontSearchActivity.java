@@ -58,6 +58,10 @@ public class FontSearchActivity extends BaseActivity {
      */
     public GridLayoutManager manager;
     public ThemeHotSearchAdapter fontSearchAdapter;
+    /**
+     * Counts the searches started, so a reply to an earlier search is dropped.
+     */
+    public int searchCount=0;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -261,12 +265,20 @@ public class FontSearchActivity extends BaseActivity {
     }
 
     public final void getFontSearchData(String searchText) {
+        // Page 1 starts a new search; later pages belong to the current one.
+        if (pageNum==1){
+            searchCount++;
+        }
+        int search=searchCount;
         EasyHttp.get(this)
                 .api(new FontSearchDataApi().setSearchText(searchText,pageNum,10, Constant.PhoneType))
                 .request(new HttpCallbackProxy<HttpData<List<FontData>>>(this) {
                     @Override
                     public void onHttpSuccess(HttpData<List<FontData>> result) {
                         super.onHttpSuccess(result);
+                        if (search!=searchCount){
+                            return;
+                        }
                         if (result.getRows() != null && result.getRows().size() != 0) {
                             if (pageNum == 1) {
                                 binding.startSearchLayout.setVisibility(View.GONE);
