@@ -78,6 +78,7 @@ public class WallpaperTypeFragment extends BaseFragment {
         // A re-created view has no adapter yet, so it loads again from the first page.
         pageNum = 1;
         pictureDataList.clear();
+        isLoading = true;
         initData();
         initUpdate();
     }
