@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class FontShowActivity extends BaseActivity {
     public ActivityFontShowBinding binding;
-    public Long wallpaperId;
+    public Long fontId;
     public int typeCount;//字体类型
     public FragmentViewpagerAdapter adapter;
     public List<Fragment> fragmentList=new ArrayList<>();
@@ -47,7 +47,7 @@ public class FontShowActivity extends BaseActivity {
         Intent intent=getIntent();
         // Defaults of 1 and 1L apply when the extras are missing.
         typeCount=intent.getIntExtra("fontType",1);
-        wallpaperId=intent.getLongExtra("fontId",1L);
+        fontId=intent.getLongExtra("fontId",1L);
         initView();
         MMKV mmkv=MMKV.defaultMMKV();
         // Defaults to 0 when the key was never written. FontSearchActivity writes 1.
@@ -62,12 +62,12 @@ public class FontShowActivity extends BaseActivity {
                 for (int i=0;i<3;i++){
                     try {
                         HttpData<FontCarouselApi.FontCarouselBean> result = EasyHttp.get(FontShowActivity.this)
-                                .api(new FontCarouselApi().setId(wallpaperId,typeCount,i,Constant.PhoneType))
+                                .api(new FontCarouselApi().setId(fontId,typeCount,i,Constant.PhoneType))
                                 .execute(new ResponseClass<HttpData<FontCarouselApi.FontCarouselBean>>() {});
                         if (result.getData()!=null){
                             FontCarouselApi.FontCarouselBean fontCarouselBean=result.getData();
                             fragmentList.add(FontCarouselFragment.getInstance(fontCarouselBean));
-                            wallpaperId=fontCarouselBean.getId();
+                            fontId=fontCarouselBean.getId();
                         }
                     }catch (Exception e){
 
@@ -99,7 +99,7 @@ public class FontShowActivity extends BaseActivity {
                     // A single request by id. No data or any exception leaves fragmentList empty,
                     // so the pager gets an adapter with no pages and a message is shown.
                     HttpData<FontCarouselApi.FontCarouselBean> result = EasyHttp.get(FontShowActivity.this)
-                            .api(new FontCarouselApi().setId(wallpaperId,Constant.PhoneType))
+                            .api(new FontCarouselApi().setId(fontId,Constant.PhoneType))
                             .execute(new ResponseClass<HttpData<FontCarouselApi.FontCarouselBean>>() {});
                     FontCarouselApi.FontCarouselBean fontCarouselBean=result.getData();
                     if (fontCarouselBean!=null){
@@ -184,12 +184,12 @@ public class FontShowActivity extends BaseActivity {
             for (int i=0;i<5;i++){
                 try {
                     HttpData<FontCarouselApi.FontCarouselBean> result = EasyHttp.get(FontShowActivity.this)
-                            .api(new FontCarouselApi().setId(wallpaperId,typeCount,1,Constant.PhoneType))
+                            .api(new FontCarouselApi().setId(fontId,typeCount,1,Constant.PhoneType))
                             .execute(new ResponseClass<HttpData<FontCarouselApi.FontCarouselBean>>() {});
                     if (result.getData()!=null){
                         FontCarouselApi.FontCarouselBean fontCarouselBean=result.getData();
                         newFragmentList.add(FontCarouselFragment.getInstance(fontCarouselBean));
-                        wallpaperId=result.getData().getId();
+                        fontId=result.getData().getId();
                     }
                 }catch (Exception e){
 
