@@ -12,7 +12,7 @@ public class FontBuyAndCollectApi implements IRequestApi, IRequestType {
 
     @Override
     public String getApi() {
-        // The value passed to setId becomes the last path segment, e.g. setId(2) gives
+        // The value passed to setType becomes the last path segment, e.g. setType(2) gives
         // "font/v1.0.0/myFont/2"; unset, it is 0.
         return "font/v1.0.0/myFont/" + type;
     }
@@ -21,8 +21,8 @@ public class FontBuyAndCollectApi implements IRequestApi, IRequestType {
     @HttpIgnore
     private int type;
 
-    public FontBuyAndCollectApi setId(int id) {
-        this.type = id;
+    public FontBuyAndCollectApi setType(int type) {
+        this.type = type;
         return this;
     }
 

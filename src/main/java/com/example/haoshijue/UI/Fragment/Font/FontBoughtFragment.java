@@ -39,7 +39,7 @@ public class FontBoughtFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         EasyHttp.get(this)
-                .api(new FontBuyAndCollectApi().setId(2))
+                .api(new FontBuyAndCollectApi().setType(2))
                 .request(new HttpCallbackProxy<HttpData<List<FontData>>>(FontBoughtFragment.this) {
                     @Override
                     public void onHttpSuccess(HttpData<List<FontData>> result) {

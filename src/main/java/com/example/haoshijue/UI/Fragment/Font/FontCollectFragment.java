@@ -25,7 +25,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.List;
 
 /**
- * Shows the fonts returned for id 3 in a two-column grid, or the empty-state layout when there are
+ * Shows the fonts returned for type 3 in a two-column grid, or the empty-state layout when there are
  * none.
  */
 public class FontCollectFragment extends BaseFragment {
@@ -41,7 +41,7 @@ public class FontCollectFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         //请求收藏的字体
-        EasyHttp.get(this).api(new FontBuyAndCollectApi().setId(3))
+        EasyHttp.get(this).api(new FontBuyAndCollectApi().setType(3))
                 .request(new HttpCallbackProxy<HttpData<List<FontData>>>(this) {
 
                     @Override
