@@ -50,7 +50,6 @@ import com.hjq.http.listener.OnDownloadListener;
 import com.hjq.http.listener.OnUpdateListener;
 import com.hjq.http.model.HttpMethod;
 import com.hjq.http.model.ResponseClass;
-import com.hjq.http.request.GetRequest;
 import com.hjq.http.request.PostRequest;
 import com.tencent.mmkv.MMKV;
 import com.xuexiang.xui.utils.WidgetUtils;
@@ -229,8 +228,8 @@ public class FontWriteActivity extends BaseActivity implements View.OnClickListe
 
         }else {
 
-            ((GetRequest)EasyHttp.get(this)
-                    .api(new FontContinueApi().setId(continueId)))
+            EasyHttp.get(this)
+                    .api(new FontContinueApi().setId(continueId))
                     .request(new HttpCallbackProxy<HttpData<FontContinueApi.FontContinueBean>>(this){
                         @SuppressLint("SetTextI18n")
                         @Override
@@ -703,8 +702,8 @@ public class FontWriteActivity extends BaseActivity implements View.OnClickListe
             fileList.add(file);
         }
 
-        ((PostRequest)EasyHttp.post(this)
-                .api(new FontUploadingApi(fileList).setData(fontName,isCreate,words)))
+        EasyHttp.post(this)
+                .api(new FontUploadingApi(fileList).setData(fontName,isCreate,words))
                 .request(new OnUpdateListener<Void>() {
                     @Override
                     public void onUpdateSuccess(Void result) {

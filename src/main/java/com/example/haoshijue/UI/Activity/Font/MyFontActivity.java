@@ -192,7 +192,7 @@ public class MyFontActivity extends BaseActivity {
                     if (typeface != null) {
                         tablayoutText.setTypeface(typeface);
                     }
-                    ((ImageView) tabView.findViewById(R.id.indicatorImage)).setVisibility(View.INVISIBLE);
+                    tabView.findViewById(R.id.indicatorImage).setVisibility(View.INVISIBLE);
                 }
             }
 
