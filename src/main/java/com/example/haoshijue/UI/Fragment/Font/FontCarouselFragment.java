@@ -82,7 +82,7 @@ public class FontCarouselFragment extends BaseFragment implements View.OnClickLi
     public MiniLoadingDialog mMiniLoadingDialog;
 
     public final int PAY_RESULT = 1;
-    public final MyHandler myHandler;
+    public final LikeHandler likeHandler;
 
     @SuppressLint("HandlerLeak")
     public Handler mHandler=new Handler(Looper.getMainLooper()){
@@ -119,7 +119,7 @@ public class FontCarouselFragment extends BaseFragment implements View.OnClickLi
 
 
     public FontCarouselFragment() {
-        myHandler = new MyHandler(this);
+        likeHandler = new LikeHandler(this);
     }
 
     public static FontCarouselFragment getInstance(FontCarouselApi.FontCarouselBean fontCarouselBean) {
@@ -372,12 +372,12 @@ public class FontCarouselFragment extends BaseFragment implements View.OnClickLi
 
                                 if (result.getCode() == 200) {
                                     message.what = 0;
-                                    myHandler.sendMessage(message);
+                                    likeHandler.sendMessage(message);
                                     fontCarouselBean.setCollected(false);
                                 }
                             } catch (Exception e) {
                                 message.what = 2;
-                                myHandler.sendMessage(message);
+                                likeHandler.sendMessage(message);
                             }
                         }
                     }).start();
@@ -393,12 +393,12 @@ public class FontCarouselFragment extends BaseFragment implements View.OnClickLi
                                         });
                                 if (result.getCode() == 200) {
                                     message.what = 1;
-                                    myHandler.sendMessage(message);
+                                    likeHandler.sendMessage(message);
                                     fontCarouselBean.setCollected(true);
                                 }
                             } catch (Exception e) {
                                 message.what = 2;
-                                myHandler.sendMessage(message);
+                                likeHandler.sendMessage(message);
                             }
                         }
                     }).start();
@@ -423,10 +423,10 @@ public class FontCarouselFragment extends BaseFragment implements View.OnClickLi
     }
 
     //处理点赞与取消点赞的结果
-    public static class MyHandler extends Handler {
+    public static class LikeHandler extends Handler {
         public final WeakReference<FontCarouselFragment> fragmentWeakReference;
 
-        public MyHandler(FontCarouselFragment fragment) {
+        public LikeHandler(FontCarouselFragment fragment) {
             super(Looper.getMainLooper());
             fragmentWeakReference = new WeakReference<>(fragment);
         }
