@@ -176,11 +176,11 @@ public class FontCarouselFragment extends BaseFragment implements View.OnClickLi
     //初始化字体的预览列表
     public final void initFontData() {
         List<String> previewList = fontCarouselBean.getPreviewList();//获取到传进来的预览图片列表
-        List<BannerCarouselData> fontDataList = new ArrayList<>();
+        List<BannerCarouselData> bannerDataList = new ArrayList<>();
         for (String preview : previewList) {
-            fontDataList.add(new BannerCarouselData(preview));//将路径写进实体类里面，封装起来
+            bannerDataList.add(new BannerCarouselData(preview));//将路径写进实体类里面，封装起来
         }
-        binding.fontCarouselBanner.setBannerData(fontDataList);
+        binding.fontCarouselBanner.setBannerData(bannerDataList);
         binding.fontCarouselBanner.setPageTransformer(Transformer.Scale);
     }
 
@@ -196,12 +196,12 @@ public class FontCarouselFragment extends BaseFragment implements View.OnClickLi
         banner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
-                BannerCarouselData fontCarouselWallpaperData = (BannerCarouselData) model;
+                BannerCarouselData bannerData = (BannerCarouselData) model;
                 ImageView imageView = (ImageView) view;
                 imageView.setAdjustViewBounds(true);
 
                 Glide.with(requireContext())
-                        .load(fontCarouselWallpaperData.getXBannerUrl())
+                        .load(bannerData.getXBannerUrl())
                         .placeholder(R.drawable.placeholder_theme_carousel)
                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
                         .transition(DrawableTransitionOptions.withCrossFade())
