@@ -49,7 +49,7 @@ public class FontStateAdapter extends RecyclerView.Adapter{
      * Called with the font id and activeFlag 1 when the user picks a completed font.
      */
     public interface StartFontUsingListener{
-        public void startUsingFont(int fontCode, int activeFlag);
+        public void startUsingFont(int fontId, int activeFlag);
     }
 
     public class TitleHolder extends RecyclerView.ViewHolder{
