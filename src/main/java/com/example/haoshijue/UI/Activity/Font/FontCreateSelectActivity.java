@@ -75,7 +75,7 @@ public class FontCreateSelectActivity extends BaseActivity {
 
         int maxLength = 10;
         binding.inputNameEdit.addTextChangedListener(new TextWatcher() {
-            private int cou = 0;
+            private int textLength = 0;
 
             private int selectionEnd;
 
@@ -87,7 +87,7 @@ public class FontCreateSelectActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                cou = before +count;
+                textLength = before +count;
                 String editable = binding.inputNameEdit.getText().toString();
                 String str = stringFilter(editable);
                 if (!editable.equals(str)) {
@@ -96,12 +96,12 @@ public class FontCreateSelectActivity extends BaseActivity {
 
 //                重新定位光标位置
                 binding.inputNameEdit.setSelection(binding.inputNameEdit.length());
-                cou = binding.inputNameEdit.length();
+                textLength = binding.inputNameEdit.length();
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (cou > maxLength) {
+                if (textLength > maxLength) {
                     selectionEnd = binding.inputNameEdit.getSelectionEnd();
                     s.delete(maxLength, selectionEnd);
                 }
