@@ -98,7 +98,7 @@ public class FontPreviewActivity extends BaseActivity {
             binding.generateButton.setClickable(true);
         }
         else {
-            float progress = (float)((float)100 / 15) * writeSize;
+            float progress = ((float)100 / 15) * writeSize;
             binding.progressBar.setEndProgress(progress);
             binding.progressBar.startProgressAnimation();
             binding.generateButton.setImageResource(R.drawable.generate_button1);

@@ -186,7 +186,7 @@ public class FontStateAdapter extends RecyclerView.Adapter{
                    ((WritingHolder)holder).getBinding().writingProgress.setEndProgress(100);
                } else {
                    ((WritingHolder)holder).getBinding().writingProgress.
-                           setEndProgress((float)fontStateBean.getWords() * (100f/15));
+                           setEndProgress(fontStateBean.getWords() * (100f/15));
                }
                ((WritingHolder)holder).getBinding().writingProgress.startProgressAnimation();
                ((WritingHolder)holder).getBinding().continueWrite.setOnClickListener(new View.OnClickListener() {
