@@ -21,7 +21,7 @@ public class OperateFont {
     /**
      * Returns true when no row has this text, meaning the text is new.
      */
-    public static boolean isExistFontText(String text){
+    public static boolean isNewFontText(String text){
 
         //为空表示不存在相同的数据
         List<FontHot> fontHotList = LitePal.where("fontText=?",text).find(FontHot.class);

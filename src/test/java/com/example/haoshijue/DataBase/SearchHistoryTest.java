@@ -19,7 +19,7 @@ public class SearchHistoryTest {
 
     /** What FontSearchActivity.addFontText does with each search. */
     private static void searchFont(String text, long time) {
-        if (OperateFont.isExistFontText(text)) {
+        if (OperateFont.isNewFontText(text)) {
             OperateFont.addFontText(text, time);
         } else {
             OperateFont.updateFontText(text, time);

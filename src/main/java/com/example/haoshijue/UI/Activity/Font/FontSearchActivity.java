@@ -210,8 +210,8 @@ public class FontSearchActivity extends BaseActivity {
      * 将字体搜索记录加入数据库
      */
     public final void addFontText(String text,long millis){
-        boolean isExist=OperateFont.isExistFontText(text);
-        if (isExist){
+        boolean isNew=OperateFont.isNewFontText(text);
+        if (isNew){
             OperateFont.addFontText(text,millis);
         }else {
             OperateFont.updateFontText(text,millis);
