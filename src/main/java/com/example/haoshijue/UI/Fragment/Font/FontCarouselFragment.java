@@ -82,7 +82,7 @@ public class FontCarouselFragment extends BaseFragment implements View.OnClickLi
     public MiniLoadingDialog mMiniLoadingDialog;
 
     public final int PAY_RESULT = 1;
-    public final MyHandler myHandler;
+    public final LikeHandler likeHandler;
 
     @SuppressLint("HandlerLeak")
     public Handler mHandler=new Handler(Looper.getMainLooper()){
@@ -119,7 +119,7 @@ public class FontCarouselFragment extends BaseFragment implements View.OnClickLi
 
 
     public FontCarouselFragment() {
-        myHandler = new MyHandler(this);
+        likeHandler = new LikeHandler(this);
     }
 
     public static FontCarouselFragment getInstance(FontCarouselApi.FontCarouselBean fontCarouselBean) {
@@ -176,11 +176,11 @@ public class FontCarouselFragment extends BaseFragment implements View.OnClickLi
     //初始化字体的预览列表
     public final void initFontData() {
         List<String> previewList = fontCarouselBean.getPreviewList();//获取到传进来的预览图片列表
-        List<BannerCarouselData> fontDataList = new ArrayList<>();
+        List<BannerCarouselData> bannerDataList = new ArrayList<>();
         for (String preview : previewList) {
-            fontDataList.add(new BannerCarouselData(preview));//将路径写进实体类里面，封装起来
+            bannerDataList.add(new BannerCarouselData(preview));//将路径写进实体类里面，封装起来
         }
-        binding.fontCarouselBanner.setBannerData(fontDataList);
+        binding.fontCarouselBanner.setBannerData(bannerDataList);
         binding.fontCarouselBanner.setPageTransformer(Transformer.Scale);
     }
 
@@ -196,12 +196,12 @@ public class FontCarouselFragment extends BaseFragment implements View.OnClickLi
         banner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
-                BannerCarouselData fontCarouselWallpaperData = (BannerCarouselData) model;
+                BannerCarouselData bannerData = (BannerCarouselData) model;
                 ImageView imageView = (ImageView) view;
                 imageView.setAdjustViewBounds(true);
 
                 Glide.with(requireContext())
-                        .load(fontCarouselWallpaperData.getXBannerUrl())
+                        .load(bannerData.getXBannerUrl())
                         .placeholder(R.drawable.placeholder_theme_carousel)
                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
                         .transition(DrawableTransitionOptions.withCrossFade())
@@ -372,12 +372,12 @@ public class FontCarouselFragment extends BaseFragment implements View.OnClickLi
 
                                 if (result.getCode() == 200) {
                                     message.what = 0;
-                                    myHandler.sendMessage(message);
+                                    likeHandler.sendMessage(message);
                                     fontCarouselBean.setCollected(false);
                                 }
                             } catch (Exception e) {
                                 message.what = 2;
-                                myHandler.sendMessage(message);
+                                likeHandler.sendMessage(message);
                             }
                         }
                     }).start();
@@ -393,12 +393,12 @@ public class FontCarouselFragment extends BaseFragment implements View.OnClickLi
                                         });
                                 if (result.getCode() == 200) {
                                     message.what = 1;
-                                    myHandler.sendMessage(message);
+                                    likeHandler.sendMessage(message);
                                     fontCarouselBean.setCollected(true);
                                 }
                             } catch (Exception e) {
                                 message.what = 2;
-                                myHandler.sendMessage(message);
+                                likeHandler.sendMessage(message);
                             }
                         }
                     }).start();
@@ -423,10 +423,10 @@ public class FontCarouselFragment extends BaseFragment implements View.OnClickLi
     }
 
     //处理点赞与取消点赞的结果
-    public static class MyHandler extends Handler {
+    public static class LikeHandler extends Handler {
         public final WeakReference<FontCarouselFragment> fragmentWeakReference;
 
-        public MyHandler(FontCarouselFragment fragment) {
+        public LikeHandler(FontCarouselFragment fragment) {
             super(Looper.getMainLooper());
             fragmentWeakReference = new WeakReference<>(fragment);
         }
