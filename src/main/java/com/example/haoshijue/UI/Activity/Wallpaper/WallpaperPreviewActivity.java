@@ -26,7 +26,7 @@ public class WallpaperPreviewActivity extends BaseActivity {
       //接收跨活动传递的数据
       Intent intent = getIntent();
       String path = intent.getStringExtra("PicturePath");
-      ImageView imageView = (ImageView) findViewById(R.id.previewPicture);
+      ImageView imageView = findViewById(R.id.previewPicture);
       Glide.with(this).load(path).into(imageView);
 
       imageView.setOnClickListener(new View.OnClickListener() {

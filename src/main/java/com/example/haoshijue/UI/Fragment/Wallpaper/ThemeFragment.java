@@ -86,7 +86,7 @@ public class ThemeFragment extends BaseFragment {
                 //选中的View
                 View view = tab.getCustomView();
                 if (view != null) {
-                    TextView tablayoutText = (TextView) view.findViewById(R.id.tablayoutText);
+                    TextView tablayoutText = view.findViewById(R.id.tablayoutText);
                     // setTextAppearance(int) needs API 23. It can replace the typeface with the
                     // style's, so the custom font is applied after it.
                     tablayoutText.setTextAppearance(R.style.tab_select_style);
@@ -94,7 +94,7 @@ public class ThemeFragment extends BaseFragment {
                         tablayoutText.setTypeface(typeface);
                     }
 
-                    ImageView indicatorImage = (ImageView) view.findViewById(R.id.indicatorImage);
+                    ImageView indicatorImage = view.findViewById(R.id.indicatorImage);
                     indicatorImage.setVisibility(View.VISIBLE);
                     indicatorImage.setImageResource(R.drawable.indicator_icon);
                 }
@@ -112,13 +112,13 @@ public class ThemeFragment extends BaseFragment {
                 View view = tab.getCustomView();
                 if (view != null) {
 
-                    TextView tablayoutText = (TextView) view.findViewById(R.id.tablayoutText);
+                    TextView tablayoutText = view.findViewById(R.id.tablayoutText);
                     tablayoutText.setTextAppearance(R.style.tab_normal_style);
                     if(typeface != null){
                         tablayoutText.setTypeface(typeface);
                     }
 
-                    ImageView indicatorImage = (ImageView) view.findViewById(R.id.indicatorImage);
+                    ImageView indicatorImage = view.findViewById(R.id.indicatorImage);
                     // INVISIBLE keeps the indicator's space, so tab widths don't shift when the
                     // selection changes.
                     indicatorImage.setVisibility(View.INVISIBLE);
@@ -233,8 +233,8 @@ public class ThemeFragment extends BaseFragment {
 
         //绑定
         View view = LayoutInflater.from(getContext()).inflate(R.layout.tablayout_text_layout, null);
-        TextView textView = (TextView) view.findViewById(R.id.tablayoutText);
-        ImageView indicatorImage = (ImageView) view.findViewById(R.id.indicatorImage);
+        TextView textView = view.findViewById(R.id.tablayoutText);
+        ImageView indicatorImage = view.findViewById(R.id.indicatorImage);
 
         //设置标题
         textView.setText(titles.get(position));
