@@ -23,8 +23,6 @@ import com.example.haoshijue.databinding.DialogModuleDeleteBinding;
 import com.hengku.goodvision.R;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallbackProxy;
-import com.hjq.http.request.DeleteRequest;
-import com.hjq.http.request.GetRequest;
 
 import java.util.List;
 import java.util.Objects;
@@ -79,8 +77,8 @@ public class MyModuleFragment extends BaseFragment {
 
     public final void initData(int moduleType) {
         ModuleMyApi api=new ModuleMyApi().setId(moduleType);
-        ((GetRequest) EasyHttp.get(this)
-                .api(api))
+        EasyHttp.get(this)
+                .api(api)
                 .request(new HttpCallbackProxy<HttpData<List<ModuleMyApi.ModuleMyBean>>>(this) {
                     @Override
                     public void onHttpSuccess(HttpData<List<ModuleMyApi.ModuleMyBean>> listHttpData) {
@@ -131,8 +129,8 @@ public class MyModuleFragment extends BaseFragment {
             public void onClick(View v) {
                 // 发送删除请求
                 ModuleDeleteApi moduleDeleteApi=new ModuleDeleteApi().setModuleId(moduleMyBeanList.get(position).getModuleId());
-                ((DeleteRequest) EasyHttp.delete(MyModuleFragment.this)
-                        .api(moduleDeleteApi))
+                EasyHttp.delete(MyModuleFragment.this)
+                        .api(moduleDeleteApi)
                         .request(new HttpCallbackProxy<HttpData<Objects>>(MyModuleFragment.this) {
                             @Override
                             public void onHttpSuccess(HttpData<Objects> objectsHttpData) {
