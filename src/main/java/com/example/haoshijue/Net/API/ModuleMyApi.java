@@ -17,11 +17,8 @@ public class ModuleMyApi implements IRequestApi {
     // 模块大小
     private int msize;
 
-    /**
-     * The value passed as id is stored in msize and sent as the msize parameter.
-     */
-    public ModuleMyApi setId(int id) {
-        this.msize = id;
+    public ModuleMyApi setMsize(int msize) {
+        this.msize = msize;
         return this;
     }
 

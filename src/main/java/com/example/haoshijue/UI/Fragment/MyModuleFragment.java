@@ -39,7 +39,7 @@ public class MyModuleFragment extends BaseFragment {
     public View view;
     public RecyclerView moduleRecycle;
     /**
-     * Sent as the id of the module list request.
+     * Sent as the msize of the module list request.
      */
     public int moduleType;
     public MyModuleFragment() {
@@ -76,7 +76,7 @@ public class MyModuleFragment extends BaseFragment {
 
 
     public final void initData(int moduleType) {
-        ModuleMyApi api=new ModuleMyApi().setId(moduleType);
+        ModuleMyApi api=new ModuleMyApi().setMsize(moduleType);
         EasyHttp.get(this)
                 .api(api)
                 .request(new HttpCallbackProxy<HttpData<List<ModuleMyApi.ModuleMyBean>>>(this) {
