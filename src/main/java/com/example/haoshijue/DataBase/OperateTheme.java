@@ -21,7 +21,7 @@ public class OperateTheme {
     /**
      * Returns true when no row has this text, meaning the text is new.
      */
-    public static boolean isExistThemeText(String text){
+    public static boolean isNewThemeText(String text){
 
         //为空表示不存在相同的数据
         List<ThemeHot> themeHotList = LitePal.where("themeText=?",text).find(ThemeHot.class);

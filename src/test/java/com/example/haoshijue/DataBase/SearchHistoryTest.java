@@ -28,7 +28,7 @@ public class SearchHistoryTest {
 
     /** What ThemeSearchActivity.addThemeText does with each search. */
     private static void searchTheme(String text, long time) {
-        if (OperateTheme.isExistThemeText(text)) {
+        if (OperateTheme.isNewThemeText(text)) {
             OperateTheme.addThemeText(text, time);
         } else {
             OperateTheme.updateThemeText(text, time);

@@ -248,7 +248,7 @@ public class ThemeSearchActivity extends BaseActivity {
     public final void addThemeText(String text,long date)
     {
         // date is a millisecond timestamp. Every call site passes System.currentTimeMillis().
-        if (OperateTheme.isExistThemeText(text)) {
+        if (OperateTheme.isNewThemeText(text)) {
             OperateTheme.addThemeText(text,date);
         }
         else{
