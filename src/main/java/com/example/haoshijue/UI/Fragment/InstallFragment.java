@@ -31,7 +31,7 @@ import com.example.haoshijue.UI.Activity.TransparentActivity;
 import com.example.haoshijue.UI.Adapter.RecycleView.InstallAdapter;
 import com.example.haoshijue.UI.Dialog.DesktopPermissionDialog;
 import com.example.haoshijue.Utils.InstallUtil;
-import com.example.haoshijue.Utils.ShortcutExitUtil;
+import com.example.haoshijue.Utils.ShortcutExistUtil;
 import com.example.haoshijue.Utils.ShortcutPermission;
 import com.example.haoshijue.databinding.FragmentInstallBinding;
 import com.hengku.goodvision.R;
@@ -350,7 +350,7 @@ public class InstallFragment extends Fragment {
                 .build();
 
         // An existing shortcut is updated in place, with no pin prompt.
-        if(ShortcutExitUtil.isShortcutExit(requireContext(),"shortcut_id:"+packageName,appName)){
+        if(ShortcutExistUtil.isShortcutExist(requireContext(),"shortcut_id:"+packageName,appName)){
 
             List<ShortcutInfoCompat> shortcuts = new ArrayList<>();
             shortcuts.add(shortcutInfo);

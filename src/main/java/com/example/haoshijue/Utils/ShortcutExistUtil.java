@@ -8,9 +8,9 @@ import androidx.core.content.pm.ShortcutManagerCompat;
 /**
  * 判断桌面快捷方式是否已经添加
  */
-public class ShortcutExitUtil {
+public class ShortcutExistUtil {
 
-    public static boolean isShortcutExit(Context context, String id, String label) {
+    public static boolean isShortcutExist(Context context, String id, String label) {
         for (ShortcutInfoCompat shortcut : ShortcutManagerCompat.getShortcuts(context, ShortcutManagerCompat.FLAG_MATCH_PINNED)) {
             if (shortcut.getId().equals(id) || label.contentEquals(shortcut.getShortLabel())) {
                 return true;
