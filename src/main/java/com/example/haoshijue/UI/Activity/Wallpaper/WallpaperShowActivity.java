@@ -39,7 +39,7 @@ public class WallpaperShowActivity extends BaseActivity {
      */
     public int currentPosition = 0;
     public List<Fragment> fragmentList = new ArrayList<>();
-    public int typeCount;
+    public int typeId;
     public Long wallpaperId;
     public ActivityWallpaperBinding binding;
     public FragmentViewpagerAdapter adapter;
@@ -49,7 +49,7 @@ public class WallpaperShowActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_wallpaper);
         Intent intent = getIntent();
         // When the extras are absent, both values fall back to 1.
-        typeCount = intent.getIntExtra("wallpaperType", 1);
+        typeId = intent.getIntExtra("wallpaperType", 1);
         wallpaperId = intent.getLongExtra("wallpaperId",1);
         initView();
         // The stored value picks the load mode. 0 loads a chained run of themes and keeps
@@ -64,7 +64,7 @@ public class WallpaperShowActivity extends BaseActivity {
                         try {
                             HttpData<ThemeCarouselApi.ThemeCarouselBean> themeCarouselBeanHttpData = EasyHttp.get(this)
                                     .api(new ThemeCarouselApi()
-                                            .setId(wallpaperId, typeCount, i, PhoneTypeUtil.getPhoneType()))
+                                            .setId(wallpaperId, typeId, i, PhoneTypeUtil.getPhoneType()))
                                     .execute(new ResponseClass<HttpData<ThemeCarouselApi.ThemeCarouselBean>>() {
                                     });
                             if (themeCarouselBeanHttpData.getData()!=null){
@@ -237,7 +237,7 @@ public class WallpaperShowActivity extends BaseActivity {
                 try {
                     HttpData<ThemeCarouselApi.ThemeCarouselBean> themeCarouselBeanHttpData = EasyHttp.get(this)
                             .api(new ThemeCarouselApi()
-                                    .setId(wallpaperId, typeCount, 1, PhoneTypeUtil.getPhoneType()))
+                                    .setId(wallpaperId, typeId, 1, PhoneTypeUtil.getPhoneType()))
                             .execute(new ResponseClass<HttpData<ThemeCarouselApi.ThemeCarouselBean>>() {
                             });
                     if (themeCarouselBeanHttpData.getData()!=null){

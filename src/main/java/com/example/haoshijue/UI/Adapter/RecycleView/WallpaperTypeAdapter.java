@@ -20,14 +20,14 @@ import com.hengku.goodvision.R;
 import java.util.List;
 
 /**
- * Adapter for one wallpaper type. Every item opens WallpaperShowActivity with the same typeCount
+ * Adapter for one wallpaper type. Every item opens WallpaperShowActivity with the same typeId
  * and its own wallpaper id.
  */
 public class WallpaperTypeAdapter extends RecyclerView.Adapter<WallpaperTypeAdapter.ViewHolder> {
 
     public List<ThemeWallpaperData> pictureDataList;
     public Context context;
-    public int typeCount;
+    public int typeId;
 
     public ItemPictureTypeBinding binding;
 
@@ -60,8 +60,8 @@ public class WallpaperTypeAdapter extends RecyclerView.Adapter<WallpaperTypeAdap
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(context, WallpaperShowActivity.class);
-                        // typeCount is shared by all items; only the id differs between clicks.
-                        intent.putExtra("wallpaperType", typeCount);
+                        // typeId is shared by all items; only the wallpaper id differs between clicks.
+                        intent.putExtra("wallpaperType", typeId);
                         intent.putExtra("wallpaperId", pictureData.getId());
                         context.startActivity(intent);
                     }
@@ -74,10 +74,10 @@ public class WallpaperTypeAdapter extends RecyclerView.Adapter<WallpaperTypeAdap
         return pictureDataList.size() == 0 ? 0 : pictureDataList.size();
     }
 
-    public WallpaperTypeAdapter(Context context, List<ThemeWallpaperData> pictureDataList, int typeCount) {
+    public WallpaperTypeAdapter(Context context, List<ThemeWallpaperData> pictureDataList, int typeId) {
         this.context = context;
         this.pictureDataList = pictureDataList;
-        this.typeCount = typeCount;
+        this.typeId = typeId;
     }
 
 

@@ -34,7 +34,7 @@ public class WallpaperTypeFragment extends BaseFragment {
     /**
      * This holds the type id read from the arguments, and it is 0 when none is given.
      */
-    public int typeCount;
+    public int typeId;
 
     public List<ThemeWallpaperData> pictureDataList = new ArrayList<>();
 
@@ -49,10 +49,10 @@ public class WallpaperTypeFragment extends BaseFragment {
 
     public GridLayoutManager manager;
 
-    public static WallpaperTypeFragment getInstance(int title) {
+    public static WallpaperTypeFragment getInstance(int typeId) {
         WallpaperTypeFragment sf = new WallpaperTypeFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("WallpaperType", title);
+        bundle.putInt("WallpaperType", typeId);
         sf.setArguments(bundle);
         return sf;
     }
@@ -62,7 +62,7 @@ public class WallpaperTypeFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            typeCount = getArguments().getInt("WallpaperType", 0);
+            typeId = getArguments().getInt("WallpaperType", 0);
         }
     }
 
@@ -91,7 +91,7 @@ public class WallpaperTypeFragment extends BaseFragment {
      */
     public final synchronized void initData() {
         EasyHttp.get(this)
-                .api(new WallpaperTypeApi().setId(typeCount).setPageNum(pageNum).setPageSize(20))
+                .api(new WallpaperTypeApi().setId(typeId).setPageNum(pageNum).setPageSize(20))
                 .request(new HttpCallbackProxy<HttpData<List<ThemeWallpaperData>>>(WallpaperTypeFragment.this) {
                     @Override
                     public void onHttpSuccess(HttpData<List<ThemeWallpaperData>> result) {
@@ -99,7 +99,7 @@ public class WallpaperTypeFragment extends BaseFragment {
                             pictureDataList.addAll(result.getRows());
 
                             binding.wallpaperTypeRecycle.setHasFixedSize(true);
-                            wallpaperTypeAdapter = new WallpaperTypeAdapter(getContext(), pictureDataList, typeCount);
+                            wallpaperTypeAdapter = new WallpaperTypeAdapter(getContext(), pictureDataList, typeId);
                             manager = new GridLayoutManager(getContext(), 2);
                             binding.wallpaperTypeRecycle.setLayoutManager(manager);
                             binding.wallpaperTypeRecycle.setAdapter(wallpaperTypeAdapter);
