@@ -178,17 +178,17 @@ public class WallpaperShowActivity extends BaseActivity {
                 startActivity(Intent.createChooser(intent, themeCarouselBean.getName()+"主题分享"));
             }
         });
-        // Both buttons lead to useFont; setUse decides which of them is visible.
+        // Both buttons lead to useTheme; setUse decides which of them is visible.
         binding.freeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                useFont();
+                useTheme();
             }
         });
         binding.memberButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                useFont();
+                useTheme();
             }
         });
         binding.openMember.setOnClickListener(new View.OnClickListener() {
@@ -213,7 +213,7 @@ public class WallpaperShowActivity extends BaseActivity {
      * WallpaperSettingActivity reads for sharing, then opens that screen. Without one, shows the
      * login dialog.
      */
-    public final void useFont() {
+    public final void useTheme() {
         WallpaperCarouselFragment fragment = (WallpaperCarouselFragment) adapter.getItem(currentPosition);
         ThemeCarouselApi.ThemeCarouselBean themeCarouselBean = fragment.getThemeCarouselBean();
         boolean isLogin = MMKV.defaultMMKV().decodeBool("is_login", false);
