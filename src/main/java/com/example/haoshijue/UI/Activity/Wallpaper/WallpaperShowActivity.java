@@ -55,8 +55,8 @@ public class WallpaperShowActivity extends BaseActivity {
         // The stored value picks the load mode. 0 loads a chained run of themes and keeps
         // extending it while paging. 1 loads a single theme. Any other value starts no load, so
         // the adapter stays null.
-        int into_is_hot_or_fine = MMKV.defaultMMKV().decodeInt("into_wallpaper_show_activity_from", 0);
-        switch (into_is_hot_or_fine){
+        int intoFrom = MMKV.defaultMMKV().decodeInt("into_wallpaper_show_activity_from", 0);
+        switch (intoFrom){
             case 0:
                 new Thread(()->{
                     //获取主题
