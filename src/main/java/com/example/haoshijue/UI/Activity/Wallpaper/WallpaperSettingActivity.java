@@ -66,13 +66,13 @@ public class WallpaperSettingActivity extends BaseActivity implements View.OnCli
                 // the share text carries that theme's id.
                 ThemeCarouselApi.ThemeCarouselBean themeCarouselBean = WallpaperSettingData.getInstance().getThemeCarouselBean();
                 Long id = themeCarouselBean.getId();
-                String context = "我在" + getString(R.string.app_name)
+                String shareText = "我在" + getString(R.string.app_name)
                         + "发现了好看的主题，快来下载吧~http://203.0.113.30:9014/themeShare/"
                         + id;
-                Uri.parse(context);
+                Uri.parse(shareText);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra(Intent.EXTRA_TEXT, context);
+                intent.putExtra(Intent.EXTRA_TEXT, shareText);
                 startActivity(Intent.createChooser(intent, themeCarouselBean.getName()+"主题分享"));
             }
         });
