@@ -1,7 +1,6 @@
 package com.example.haoshijue.UI.Activity.Wallpaper;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -171,7 +170,6 @@ public class WallpaperShowActivity extends BaseActivity {
                 String shareText = "我在"+getString(R.string.app_name)
                         + "发现了好看的主题，快来下载吧~http://203.0.113.30:9014/themeShare/"
                         + id;
-                Uri.parse(shareText);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_TEXT, shareText);
