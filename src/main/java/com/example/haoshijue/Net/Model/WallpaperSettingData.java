@@ -24,8 +24,8 @@ public class WallpaperSettingData
         return themeCarouselBean;
     }
 
-    public void setThemeCarouselBean(ThemeCarouselApi.ThemeCarouselBean handWallpaperBean)
+    public void setThemeCarouselBean(ThemeCarouselApi.ThemeCarouselBean bean)
     {
-        themeCarouselBean = handWallpaperBean;
+        themeCarouselBean = bean;
     }
 }
