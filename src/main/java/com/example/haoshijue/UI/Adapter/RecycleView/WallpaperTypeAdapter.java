@@ -70,7 +70,7 @@ public class WallpaperTypeAdapter extends RecyclerView.Adapter<WallpaperTypeAdap
 
     @Override
     public int getItemCount() {
-        return pictureDataList.size() == 0 ? 0 : pictureDataList.size();
+        return pictureDataList.size();
     }
 
     public WallpaperTypeAdapter(Context context, List<ThemeWallpaperData> pictureDataList, int typeId) {
