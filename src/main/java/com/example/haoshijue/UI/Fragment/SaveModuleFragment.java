@@ -104,11 +104,11 @@ public class SaveModuleFragment extends BaseFragment {
             public void onClick(View v) {
                 // Cleared by the first response, so each click shows at most one result toast.
                 isSucceed = true;
-                int index = 0;
+                int selectCount = 0;
                 ArrayList<Long> moduleIdList = new ArrayList<>();
                 for (ModuleData moduleData : moduleDataList) {
                     if (moduleData.isSelect()) {
-                        index++;
+                        selectCount++;
                         // Ids are widened to long and Gson writes them as a plain JSON array, e.g.
                         // ids 3 and 7 become [3,7].
                         moduleIdList.add((long) moduleData.getModuleId());//得到加入的组件ID
@@ -117,8 +117,8 @@ public class SaveModuleFragment extends BaseFragment {
                 //将组件id封装成list之后通过json字符串发送请求进行数据处理
                 Gson gson1 = new Gson();
                 String jsonString = gson1.toJson(moduleIdList);
-                // index counts the ticked modules; only its zero case is used.
-                if (index == 0) {
+                // selectCount counts the ticked modules; only its zero case is used.
+                if (selectCount == 0) {
                     Toast.makeText(getContext(), "请勾选组件", Toast.LENGTH_SHORT).show();
                     return;
                 }
