@@ -115,8 +115,8 @@ public class SaveModuleFragment extends BaseFragment {
                     }
                 }
                 //将组件id封装成list之后通过json字符串发送请求进行数据处理
-                Gson gson1 = new Gson();
-                String jsonString = gson1.toJson(moduleIdList);
+                Gson gson = new Gson();
+                String jsonString = gson.toJson(moduleIdList);
                 // selectCount counts the ticked modules; only its zero case is used.
                 if (selectCount == 0) {
                     Toast.makeText(getContext(), "请勾选组件", Toast.LENGTH_SHORT).show();
