@@ -2,18 +2,18 @@ package com.example.haoshijue.Net.Model;
 
 public class ThemeHotSearchData
 {
-    private int countSize;
+    private int rank;
     private String themeHotText;
 
-    public ThemeHotSearchData(int countSize, String themeHotText)
+    public ThemeHotSearchData(int rank, String themeHotText)
     {
-        this.countSize = countSize;
+        this.rank = rank;
         this.themeHotText = themeHotText;
     }
 
-    public int getCountSize()
+    public int getRank()
     {
-        return countSize;
+        return rank;
     }
 
     public String getThemeHotText()

@@ -43,8 +43,8 @@ public class ThemeHotSearchAdapter extends RecyclerView.Adapter<ThemeHotSearchAd
     public void onBindViewHolder(ViewHolder holder, int position) {
         ThemeHotSearchData themeHotSearchData = hotSearchDataList.get(position);
 
-        // A count of 1 shows as "1、".
-        holder.binding.hotSearchSize.setText(themeHotSearchData.getCountSize()+"、");
+        // A rank of 1 shows as "1、".
+        holder.binding.hotSearchSize.setText(themeHotSearchData.getRank()+"、");
         holder.binding.hotSearchText.setText(themeHotSearchData.getThemeHotText());
 
         // Only the first three rows get a rank color: red, then orange, then yellow.
