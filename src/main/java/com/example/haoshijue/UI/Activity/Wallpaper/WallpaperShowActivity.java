@@ -1,7 +1,6 @@
 package com.example.haoshijue.UI.Activity.Wallpaper;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -39,7 +38,7 @@ public class WallpaperShowActivity extends BaseActivity {
      */
     public int currentPosition = 0;
     public List<Fragment> fragmentList = new ArrayList<>();
-    public int typeCount;
+    public int typeId;
     public Long wallpaperId;
     public ActivityWallpaperBinding binding;
     public FragmentViewpagerAdapter adapter;
@@ -49,14 +48,14 @@ public class WallpaperShowActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_wallpaper);
         Intent intent = getIntent();
         // When the extras are absent, both values fall back to 1.
-        typeCount = intent.getIntExtra("wallpaperType", 1);
+        typeId = intent.getIntExtra("wallpaperType", 1);
         wallpaperId = intent.getLongExtra("wallpaperId",1);
         initView();
         // The stored value picks the load mode. 0 loads a chained run of themes and keeps
         // extending it while paging. 1 loads a single theme. Any other value starts no load, so
         // the adapter stays null.
-        int into_is_hot_or_fine = MMKV.defaultMMKV().decodeInt("into_wallpaper_show_activity_from", 0);
-        switch (into_is_hot_or_fine){
+        int intoFrom = MMKV.defaultMMKV().decodeInt("into_wallpaper_show_activity_from", 0);
+        switch (intoFrom){
             case 0:
                 new Thread(()->{
                     //获取主题
@@ -64,7 +63,7 @@ public class WallpaperShowActivity extends BaseActivity {
                         try {
                             HttpData<ThemeCarouselApi.ThemeCarouselBean> themeCarouselBeanHttpData = EasyHttp.get(this)
                                     .api(new ThemeCarouselApi()
-                                            .setId(wallpaperId, typeCount, i, PhoneTypeUtil.getPhoneType()))
+                                            .setId(wallpaperId, typeId, i, PhoneTypeUtil.getPhoneType()))
                                     .execute(new ResponseClass<HttpData<ThemeCarouselApi.ThemeCarouselBean>>() {
                                     });
                             if (themeCarouselBeanHttpData.getData()!=null){
@@ -168,27 +167,26 @@ public class WallpaperShowActivity extends BaseActivity {
                 WallpaperCarouselFragment fragment = (WallpaperCarouselFragment)adapter.getItem(currentPosition);
                 ThemeCarouselApi.ThemeCarouselBean themeCarouselBean = fragment.getThemeCarouselBean();
                 Long id =themeCarouselBean.getId();
-                String context = "我在"+getString(R.string.app_name)
+                String shareText = "我在"+getString(R.string.app_name)
                         + "发现了好看的主题，快来下载吧~http://203.0.113.30:9014/themeShare/"
                         + id;
-                Uri.parse(context);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra(Intent.EXTRA_TEXT, context);
+                intent.putExtra(Intent.EXTRA_TEXT, shareText);
                 startActivity(Intent.createChooser(intent, themeCarouselBean.getName()+"主题分享"));
             }
         });
-        // Both buttons lead to useFont; setUse decides which of them is visible.
+        // Both buttons lead to useTheme; setUse decides which of them is visible.
         binding.freeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                useFont();
+                useTheme();
             }
         });
         binding.memberButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                useFont();
+                useTheme();
             }
         });
         binding.openMember.setOnClickListener(new View.OnClickListener() {
@@ -213,7 +211,7 @@ public class WallpaperShowActivity extends BaseActivity {
      * WallpaperSettingActivity reads for sharing, then opens that screen. Without one, shows the
      * login dialog.
      */
-    public final void useFont() {
+    public final void useTheme() {
         WallpaperCarouselFragment fragment = (WallpaperCarouselFragment) adapter.getItem(currentPosition);
         ThemeCarouselApi.ThemeCarouselBean themeCarouselBean = fragment.getThemeCarouselBean();
         boolean isLogin = MMKV.defaultMMKV().decodeBool("is_login", false);
@@ -237,7 +235,7 @@ public class WallpaperShowActivity extends BaseActivity {
                 try {
                     HttpData<ThemeCarouselApi.ThemeCarouselBean> themeCarouselBeanHttpData = EasyHttp.get(this)
                             .api(new ThemeCarouselApi()
-                                    .setId(wallpaperId, typeCount, 1, PhoneTypeUtil.getPhoneType()))
+                                    .setId(wallpaperId, typeId, 1, PhoneTypeUtil.getPhoneType()))
                             .execute(new ResponseClass<HttpData<ThemeCarouselApi.ThemeCarouselBean>>() {
                             });
                     if (themeCarouselBeanHttpData.getData()!=null){

@@ -20,14 +20,14 @@ import com.hengku.goodvision.R;
 import java.util.List;
 
 /**
- * Adapter for one wallpaper type. Every item opens WallpaperShowActivity with the same typeCount
+ * Adapter for one wallpaper type. Every item opens WallpaperShowActivity with the same typeId
  * and its own wallpaper id.
  */
 public class WallpaperTypeAdapter extends RecyclerView.Adapter<WallpaperTypeAdapter.ViewHolder> {
 
     public List<ThemeWallpaperData> pictureDataList;
     public Context context;
-    public int typeCount;
+    public int typeId;
 
     public ItemPictureTypeBinding binding;
 
@@ -35,8 +35,7 @@ public class WallpaperTypeAdapter extends RecyclerView.Adapter<WallpaperTypeAdap
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_picture_type, parent, false);
-        ViewHolder viewHolder = new ViewHolder(binding);
-        return viewHolder;
+        return new ViewHolder(binding);
     }
 
 
@@ -60,8 +59,8 @@ public class WallpaperTypeAdapter extends RecyclerView.Adapter<WallpaperTypeAdap
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(context, WallpaperShowActivity.class);
-                        // typeCount is shared by all items; only the id differs between clicks.
-                        intent.putExtra("wallpaperType", typeCount);
+                        // typeId is shared by all items; only the wallpaper id differs between clicks.
+                        intent.putExtra("wallpaperType", typeId);
                         intent.putExtra("wallpaperId", pictureData.getId());
                         context.startActivity(intent);
                     }
@@ -71,13 +70,13 @@ public class WallpaperTypeAdapter extends RecyclerView.Adapter<WallpaperTypeAdap
 
     @Override
     public int getItemCount() {
-        return pictureDataList.size() == 0 ? 0 : pictureDataList.size();
+        return pictureDataList.size();
     }
 
-    public WallpaperTypeAdapter(Context context, List<ThemeWallpaperData> pictureDataList, int typeCount) {
+    public WallpaperTypeAdapter(Context context, List<ThemeWallpaperData> pictureDataList, int typeId) {
         this.context = context;
         this.pictureDataList = pictureDataList;
-        this.typeCount = typeCount;
+        this.typeId = typeId;
     }
 
 
