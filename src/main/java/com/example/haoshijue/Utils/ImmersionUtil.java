@@ -29,7 +29,7 @@ public class ImmersionUtil {
     public static void statusBarFontBlack(Activity activity){
         // This replaces the whole visibility value, so it clears the flags that
         // statusBarTransparent set.
-        activity.getWindow().getDecorView().setSystemUiVisibility(0x00002000);
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     public ImmersionUtil(Activity activity) {
