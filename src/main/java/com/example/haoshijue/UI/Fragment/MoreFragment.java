@@ -23,7 +23,6 @@ import com.example.haoshijue.UI.Activity.SettingActivity;
 import com.example.haoshijue.databinding.FragmentMoreBinding;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.model.ResponseClass;
-import com.hjq.http.request.GetRequest;
 
 // “更多”栏目fragment
 public class MoreFragment extends BaseFragment {
@@ -100,7 +99,7 @@ public class MoreFragment extends BaseFragment {
             @Override
             public void run() {
                 try {
-                    HttpData<MoreApi.MoreBean> moreBeanHttpData = ((GetRequest) EasyHttp.get(getActivity()).api(new MoreApi())).execute(new ResponseClass<HttpData<MoreApi.MoreBean>>(){});
+                    HttpData<MoreApi.MoreBean> moreBeanHttpData = EasyHttp.get(getActivity()).api(new MoreApi()).execute(new ResponseClass<HttpData<MoreApi.MoreBean>>(){});
                     moreBean=moreBeanHttpData.getData();
                 } catch (Exception e) {
                 }
