@@ -99,7 +99,7 @@ public class MyApplication extends Application {
                     @Override
                     public void onFailure(UpdateError error) {
                         // 2004：没有新版本，不提示
-                        if (error.getCode() != 2004) {
+                        if (error.getCode() != UpdateError.ERROR.CHECK_NO_NEW_VERSION) {
                             ToastUtils.toast(error.toString());
                         }
                     }

@@ -3,6 +3,11 @@ package com.xuexiang.xupdate.entity;
 
 public class UpdateError {
 
+    public static final class ERROR {
+        /** The check found no version newer than the installed one. */
+        public static final int CHECK_NO_NEW_VERSION = 2004;
+    }
+
     private final int mCode;
     private final String mMessage;
 
