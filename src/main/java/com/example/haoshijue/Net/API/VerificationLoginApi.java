@@ -20,10 +20,10 @@ public class VerificationLoginApi implements IRequestApi {
      * The third argument is stored and sent as smsCode; device and phone go out under their field
      * names.
      */
-    public VerificationLoginApi setPhone(String device, String phone, String msmCode) {
+    public VerificationLoginApi setPhone(String device, String phone, String smsCode) {
         this.device = device;
         this.phone = phone;
-        this.smsCode = msmCode;
+        this.smsCode = smsCode;
         return this;
     }
 
