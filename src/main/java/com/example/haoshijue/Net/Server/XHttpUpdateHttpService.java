@@ -39,11 +39,11 @@ public class XHttpUpdateHttpService implements IUpdateHttpService
     }
 
     @Override
-    public void asyncPost(@NonNull String url, @NonNull Map<String, Object> pa, final @NonNull Callback callBack)
+    public void asyncPost(@NonNull String url, @NonNull Map<String, Object> params, final @NonNull Callback callBack)
     {
         XHttp.post(url)
                 .keepJson(true)
-                .params(pa)
+                .params(params)
                 .timeOut(30000)
                 .execute(new SimpleCallBack<String>()
                 {
