@@ -78,9 +78,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                         if (allGranted) {
                             String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath();
-                            File haoShiJue1 = new File(path + "/HaoShiJue");
-                            if (!haoShiJue1.exists()) {
-                                haoShiJue1.mkdirs();
+                            File haoShiJue = new File(path + "/HaoShiJue");
+                            if (!haoShiJue.exists()) {
+                                haoShiJue.mkdirs();
                             }
                         }
                     }
@@ -90,8 +90,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     public final void initView() {
         binding.groupButton.setOnCheckedChangeListener(this);
         //数据回显至主页
-        int frontThemIntoMainData = MMKV.defaultMMKV().decodeInt(Constant.FromIntoMain,0);
-        switch (frontThemIntoMainData) {
+        int startPage = MMKV.defaultMMKV().decodeInt(Constant.FromIntoMain,0);
+        switch (startPage) {
             case 0 :
                 binding.themeMenu.setChecked(true);
                 break;
