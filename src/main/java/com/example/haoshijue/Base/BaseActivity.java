@@ -69,7 +69,7 @@ public class BaseActivity extends AppCompatActivity implements OnHttpListener<Ob
      * Tag names must match exactly, so only these unqualified tags and the fully qualified
      * AppCompatButton tag get the font. Returning null lets the inflater create the view as usual.
      */
-    public final View replaceFont(Object object,String name, Context context, AttributeSet attrs) {
+    public final View replaceFont(Object parent,String name, Context context, AttributeSet attrs) {
         //字体全局统一替换
         if (Constant.FontData.isEmpty()){
             // With no font path set, every view keeps the default font.
