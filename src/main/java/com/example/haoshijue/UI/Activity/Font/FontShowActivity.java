@@ -34,7 +34,7 @@ import java.util.List;
 public class FontShowActivity extends BaseActivity {
     public ActivityFontShowBinding binding;
     public Long fontId;
-    public int fontType;//字体类型
+    public int typeId;//字体类型
     public FragmentViewpagerAdapter adapter;
     public List<Fragment> fragmentList=new ArrayList<>();
     public int currentPosition=0;
@@ -46,7 +46,7 @@ public class FontShowActivity extends BaseActivity {
         binding= DataBindingUtil.setContentView(this,R.layout.activity_font_show);
         Intent intent=getIntent();
         // Defaults of 1 and 1L apply when the extras are missing.
-        fontType=intent.getIntExtra("fontType",1);
+        typeId=intent.getIntExtra("fontType",1);
         fontId=intent.getLongExtra("fontId",1L);
         initView();
         MMKV mmkv=MMKV.defaultMMKV();
@@ -62,7 +62,7 @@ public class FontShowActivity extends BaseActivity {
                 for (int i=0;i<3;i++){
                     try {
                         HttpData<FontCarouselApi.FontCarouselBean> result = EasyHttp.get(FontShowActivity.this)
-                                .api(new FontCarouselApi().setId(fontId,fontType,i,Constant.PhoneType))
+                                .api(new FontCarouselApi().setId(fontId,typeId,i,Constant.PhoneType))
                                 .execute(new ResponseClass<HttpData<FontCarouselApi.FontCarouselBean>>() {});
                         if (result.getData()!=null){
                             FontCarouselApi.FontCarouselBean fontCarouselBean=result.getData();
@@ -184,7 +184,7 @@ public class FontShowActivity extends BaseActivity {
             for (int i=0;i<5;i++){
                 try {
                     HttpData<FontCarouselApi.FontCarouselBean> result = EasyHttp.get(FontShowActivity.this)
-                            .api(new FontCarouselApi().setId(fontId,fontType,1,Constant.PhoneType))
+                            .api(new FontCarouselApi().setId(fontId,typeId,1,Constant.PhoneType))
                             .execute(new ResponseClass<HttpData<FontCarouselApi.FontCarouselBean>>() {});
                     if (result.getData()!=null){
                         FontCarouselApi.FontCarouselBean fontCarouselBean=result.getData();

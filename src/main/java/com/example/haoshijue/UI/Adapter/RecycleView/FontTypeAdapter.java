@@ -24,20 +24,20 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * Font cards with cover, name, prices and an active marker. fontType is passed on to
+ * Font cards with cover, name, prices and an active marker. typeId is passed on to
  * FontShowActivity as "fontType".
  */
 public class FontTypeAdapter extends RecyclerView.Adapter<FontTypeAdapter.ViewHolder> {
 
     public Context context;
     public List<FontData> fontDataList;
-    public int fontType;
+    public int typeId;
     public ItemFontTypeBinding binding;
 
-    public FontTypeAdapter(Context context, List<FontData> fontDataList,int fontType){
+    public FontTypeAdapter(Context context, List<FontData> fontDataList,int typeId){
          this.context = context;
          this.fontDataList = fontDataList;
-         this.fontType = fontType;
+         this.typeId = typeId;
     }
 
     @NonNull
@@ -89,14 +89,14 @@ public class FontTypeAdapter extends RecyclerView.Adapter<FontTypeAdapter.ViewHo
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Only fontType 0 records entry source 1 under
+                    // Only typeId 0 records entry source 1 under
                     // "into_font_show_activity_from". Other types leave the stored value
                     // unchanged.
-                    if (fontType ==0) {
+                    if (typeId ==0) {
                         MMKV.defaultMMKV().encode("into_font_show_activity_from",1);
                     }
                     Intent intent = new Intent(context, FontShowActivity.class);
-                    intent.putExtra("fontType",fontType);
+                    intent.putExtra("fontType",typeId);
                     intent.putExtra("fontId",fontData.getId());
                     context.startActivity(intent);
                 }

@@ -29,7 +29,7 @@ import java.util.List;
  * scrolled to its last item.
  */
 public class FontTypeFragment extends BaseFragment {
-        public int fontType ;
+        public int typeId ;
         public FragmentFontTypeBinding binding;
         public List<FontData> fontDataList = new ArrayList<>();
         public int pageNum = 1;
@@ -52,8 +52,8 @@ public class FontTypeFragment extends BaseFragment {
         public void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             if(getArguments() != null){
-                // A missing argument leaves fontType at 0.
-                fontType = getArguments().getInt("FontType",0);
+                // A missing argument leaves typeId at 0.
+                typeId = getArguments().getInt("FontType",0);
             }
         }
 
@@ -99,8 +99,8 @@ public class FontTypeFragment extends BaseFragment {
 
         //获取对应分页的数据
         public final void initData() {
-            // fontType is the category id, pageNum is the page to fetch, and 20 is the page size.
-            EasyHttp.get(this).api(new FontTypeApi().setId(fontType,pageNum,20, Constant.PhoneType))
+            // typeId is the category id, pageNum is the page to fetch, and 20 is the page size.
+            EasyHttp.get(this).api(new FontTypeApi().setId(typeId,pageNum,20, Constant.PhoneType))
                     .request(new HttpCallbackProxy<HttpData<List<FontData>>>(this) {
                         @Override
                         public void onHttpSuccess(HttpData<List<FontData>> result) {
@@ -112,7 +112,7 @@ public class FontTypeFragment extends BaseFragment {
                                 fontDataList.addAll(result.getRows());
                                 binding.fontTypeRecycle.setHasFixedSize(true);
                                 //开始初始化布局管理器
-                                fontTypeAdapter = new FontTypeAdapter(getContext(),fontDataList,fontType);
+                                fontTypeAdapter = new FontTypeAdapter(getContext(),fontDataList,typeId);
                                 manager = new GridLayoutManager(getContext(),2);
                                 binding.fontTypeRecycle.setLayoutManager(manager);
                                 binding.fontTypeRecycle.setAdapter(fontTypeAdapter);
