@@ -1,7 +1,6 @@
 package com.example.haoshijue.UI.Activity.Font;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -162,7 +161,6 @@ public class FontShowActivity extends BaseActivity {
                 Long id=fontCarouselBean.getId();
                 // The shared text is a message followed by a link ending in the font id.
                 String urlToShare = "我在" + FontShowActivity.this.getString(R.string.app_name) + "发现了好看的字体，快来下载吧~"+"http://share.example:9014/fontShare/"+id;
-                Uri uri = Uri.parse(urlToShare);
                 // 分享的Activity容器
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 // 分享的内容

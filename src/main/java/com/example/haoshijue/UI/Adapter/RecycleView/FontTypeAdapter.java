@@ -106,8 +106,7 @@ public class FontTypeAdapter extends RecyclerView.Adapter<FontTypeAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        // An empty list gives no rows.
-        return fontDataList.size()==0?0:fontDataList.size();
+        return fontDataList.size();
     }
 
     //itemView的内部类，item中每一元素的具体声明
